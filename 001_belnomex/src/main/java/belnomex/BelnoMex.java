@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import pribefen.PribeFen;
+import prilato.PrilaTo;
 
 import trueguidelibrary.TrueGuideLibrary;
 
@@ -25,7 +25,7 @@ public class BelnoMex {
    public TGReceptionGlobal glbObj=null;
    public TGReceptionTLV tlvObj=null;
    public TrueGuideLibrary log=null;
-   public PribeFen dblib=null;
+   public PrilaTo dblib=null;
    public Reception_ReportsLib ReportsObj=null;
    public TrueGuideLogin loginobj=null;
    public fileFormatUtil_2 excel=null;
