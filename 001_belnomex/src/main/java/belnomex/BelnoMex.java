@@ -1328,7 +1328,7 @@ tlvStr="select particulars,description,amount,date,status,deptid,hid from truegu
           } catch (IOException ex) {
           }
 
-        if(log.error_code==2)return;
+        if(log.error_code!=0)return;
         List l2=null;
         List l3=null;
         List l4=null;
