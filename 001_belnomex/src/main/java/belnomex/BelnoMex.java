@@ -978,6 +978,23 @@ public boolean get_pt_fname_from_informationtbl() throws IOException
     return check;
   }
 
+public boolean get_follow_up_sheet() throws IOException
+ {
+     boolean check=false;
+     tlvObj.setTlv(56);
+     boolean c=log.check_startup_credentials(this.glbObj.req_type);
+     if(c==false)return false;
+     do_all_network();
+     if(log.error_code !=0){
+         check=false;
+     }else{
+         glbObj.chng_in_cmplts_lst=log.GetValuesFromTbl("tfollowupsheettbl.1_complaints");
+         glbObj.trtment_and_advise_lst=log.GetValuesFromTbl("tfollowupsheettbl.2_treatment");
+         check=true;
+     }
+     return check;
+ }
+
     public static void main(String[] args) {
     }
      public void callculateQs()
@@ -1064,7 +1081,7 @@ public boolean get_pt_fname_from_informationtbl() throws IOException
     {
        boolean r=false;
         glbObj.tlvStr2="select receptionid,treceptiontbl.usrid,treceptiontbl.hospid,treceptiontbl.level,hname,roleid,name  from trueguide.photeltbl,trueguide.tusertbl,trueguide.treceptiontbl "
-                     + " where treceptiontbl.usrid=tusertbl.usrid and vtype="+this.glbObj.vtype+"and photeltbl.hid=treceptiontbl.hospid and  tusertbl.mobno='"+sqlEscape(uname)+"' and tusertbl.password='"+sqlEscape(pass)+"' ";
+                     + " where treceptiontbl.usrid=tusertbl.usrid and vtype="+this.glbObj.vtype+" and photeltbl.hid=treceptiontbl.hospid and  tusertbl.mobno='"+sqlEscape(uname)+"' and tusertbl.password='"+sqlEscape(pass)+"' ";
         get_generic_ex("");
     if(log.error_code==2)return false;
      glbObj.login_profid_lst=glbObj.genMap.get("1");

@@ -1407,6 +1407,58 @@ public class Reception_ReportsLib extends JFrame {
         writer.println("</body></html>");
     }
 
+    public void delete_create_follow_up_history_html() {
+        filepath = ".\\Patients_follow_up_history\\" + glbObj.hospid + "\\";
+        htmlPath = filepath + "Patients_follow_up_history.html";
+        File file = new File(htmlPath);
+
+        if (file.exists()) {
+            file.delete();
+        }
+    }
+
+    public String create_Patient_follow_up_history_html() {
+        filepath = ".\\Patients_follow_up_history\\" + glbObj.hospid + "\\";
+        htmlPath = filepath + "Patients_follow_up_history.html";
+
+        PrintWriter writer = get_writer_stream();
+        if (writer == null) {
+            return htmlPath;
+        }
+        create_Patient_follow_up_history_html(writer);
+        writer.close();
+
+        return htmlPath;
+    }
+
+    /**
+     * One row per patient loaded in the doctor's panel, with the complaints and treatment of the
+     * follow-up sheet kept at the same index.
+     */
+    void create_Patient_follow_up_history_html(PrintWriter writer) {
+        set_system_date_and_time();
+        String html = "";
+        for (int i = 0; this.glbObj.patient_id_lst != null && i < this.glbObj.patient_id_lst.size(); i++) {
+            html = html + "<TR><TD>&nbsp;&nbsp;" + (i + 1)
+                    + "</TD><TD>&nbsp;&nbsp;" + escapeHtml(this.glbObj.patient_fname_lst.get(i))
+                    + "</TD><TD>&nbsp;&nbsp;" + escapeHtml(this.glbObj.patient_contactno_lst.get(i))
+                    + "</TD><TD>&nbsp;&nbsp;" + escapeHtml(this.glbObj.patient_vistdate_lst.get(i))
+                    + "</TD><TD>&nbsp;&nbsp;" + escapeHtml(this.glbObj.patient_dept_lst.get(i))
+                    + "</TD><TD>&nbsp;&nbsp;" + escapeHtml(this.glbObj.chng_in_cmplts_lst.get(i))
+                    + "</TD><TD>&nbsp;&nbsp;" + escapeHtml(this.glbObj.trtment_and_advise_lst.get(i))
+                    + "</TD></TR>";
+        }
+        writer.println("<html><body>");
+        writer.println("<p align=\"middle\"><strong><span style=\"font-size:20px;\"><u>&nbsp;Patients Follow Up History</u></span></strong></p>"
+                + "<table border=\"1\" cellpadding=\"1\" cellspacing=\"1\" style=\"width: 1200px;\"><tbody>"
+                + "<tr><td>&nbsp;Sr.No</td><td>&nbsp;Patient Name</td><td>&nbsp;Contact</td><td>&nbsp;Visited Date</td>"
+                + "<td>&nbsp;Department</td><td>&nbsp;Complaints</td><td>&nbsp;Treatment</td></tr>"
+                + html + "</tbody></table>"
+                + "<p>Date :&nbsp; &nbsp; " + this.glbObj.sysDate + "</p>"
+                + "<p>Time :&nbsp; &nbsp; " + this.glbObj.sysTime + "</p>");
+        writer.println("</body></html>");
+    }
+
     public PrintWriter get_writer_stream9() {
 
         File file = new File(filepath);

@@ -551,6 +551,13 @@ public class TGReceptionGlobal {
      */
     public ArrayList patient_re_lst,patient_al_lst,hospidhistory_lst,patient_mod_lst,patient_rs_lst,patient_py_lst,payme_lst;
 
+    /**
+     * The follow-up sheets of the doctor's panel: complaints and treatment, as lists and as the
+     * values of the current patient.
+     */
+    public List chng_in_cmplts_lst=new ArrayList(), trtment_and_advise_lst=new ArrayList();
+    public String chng_in_cmplts_cur="", trtment_and_advise="", complaints="", treatment="", doc_dept_cur="";
+
     public String doctroid_lst() {
         throw new UnsupportedOperationException("Not supported yet.");
     }

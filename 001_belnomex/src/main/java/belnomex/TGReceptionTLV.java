@@ -404,6 +404,14 @@ public class TGReceptionTLV {
             tlvStr =  "tsampletbl.name #'" + glbObj.urname + "'" +
                 "&tsampletbl.contactno#'" + glbObj.urrad + "'";
         }
+        else if(req_type==56){
+            tlvStr = "tfollowupsheettbl.1_complaints#?&tfollowupsheettbl.2_treatment#?&tfollowupsheettbl.1_patientid_?#='" +
+                    glbObj.patientid_ctrlpnl + "'&tfollowupsheettbl.2_visitdate_?$#='" + glbObj.patient_vistdate_cur + "'";
+        }
+        else if(req_type==57){
+            tlvStr = "tpatientreassigntbl.1_ptid#?&tpatientreassigntbl.2_dept#?&tpatientreassigntbl.3_docname#?" +
+                    "&tpatientreassigntbl.4_asgndt#?&tpatientreassigntbl.1_hid_?#='" + glbObj.hospid + "'&__o__asgndt";
+        }
         return tlvStr;
     }
 

@@ -489,7 +489,7 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
 
     private void jButton7ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton7ActionPerformed
         Patient_Management_Login.recept.set_system_date_and_time();
-        String q = "select tpatienttbl.patientid,tpatientinformationtbl.fname,tpatienttbl.visitdate,tpatienttbl.followupdate,tpatienttbl.dept,tpatienttbl.vistedtime,tpatientinformationtbl.contactno  from trueguide.tpatienttbl,trueguide.tpatientinformationtbl where tpatienttbl.patientid=tpatientinformationtbl.patientid and hospid = '1' and tpatienttbl.visitdate='" + Patient_Management_Login.recept.glbObj.sysDate + "' and tpatienttbl.doctorid='" + Patient_Management_Login.recept.glbObj.doct_id_cur.replace("'", "''") + "' ";
+        String q = "select tpatienttbl.patientid,tpatientinformationtbl.fname,tpatienttbl.visitdate,tpatienttbl.followupdate,tpatienttbl.dept,tpatienttbl.vistedtime,tpatientinformationtbl.contactno  from trueguide.tpatienttbl,trueguide.tpatientinformationtbl where tpatienttbl.patientid=tpatientinformationtbl.patientid and tpatienttbl.hospid = '1' and tpatienttbl.visitdate='" + Patient_Management_Login.recept.glbObj.sysDate + "' and tpatienttbl.doctorid='" + Patient_Management_Login.recept.glbObj.doct_id_cur.replace("'", "''") + "' ";
         Patient_Management_Login.recept.glbObj.tlvStr2 = q;
 
         Patient_Management_Login.recept.get_generic_ex("");

@@ -668,7 +668,7 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
         +"doctorid,doctorname,epoch,fname,gender,dob,age,contactno,adhaarno,emailid,paddress,peraddress,maritalstat,occup,religion,mothertongue,"
         +"patientinfoid,tpatienttbl.followupdate,title,contactno,tpatienttbl.doctorname from trueguide.tpatienttbl,trueguide.tpatientinformationtbl   ";
         String condSeg=" where tpatienttbl.patientid=tpatientinformationtbl.patientid and tpatientinformationtbl.patientusrid=tpatienttbl.patientusrid and"
-        + "   hospid='"+recept.glbObj.hospid_cur+"' ";
+        + "   tpatienttbl.hospid='"+recept.glbObj.hospid_cur+"' ";
         String dcond="";
         
         if(recept.glbObj.all_pt)

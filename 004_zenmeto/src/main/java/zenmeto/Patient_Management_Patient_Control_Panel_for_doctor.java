@@ -18,7 +18,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.table.DefaultTableModel;
 
-import tgdoctorlib.TGDoctorLib;
+import belnomex.BelnoMex;
 
 public class Patient_Management_Patient_Control_Panel_for_doctor extends javax.swing.JFrame {
 
@@ -27,7 +27,7 @@ public class Patient_Management_Patient_Control_Panel_for_doctor extends javax.s
      * this frame is built.
      */
     public glbUIDoc glbdoc = Patient_Management_Login.glbdoc;
-    public TGDoctorLib doct = Patient_Management_Login.doct;
+    public BelnoMex doct = Patient_Management_Login.doct;
     private HtmlEditorKitTest htmlPane;
      public List complaints = new ArrayList();
     public List treatment = new ArrayList();
