@@ -433,6 +433,14 @@ public boolean get_all_appointments_of_patient_from_tpatientdoctortbl() throws I
      do_all_network();
      if(log.error_code !=0){
          check=false;
+     }else{
+         glbObj.appointmentid_lst=log.GetValuesFromTbl("tpatientdoctortbl.1_pdassignid");
+         glbObj.doct_name_lst=log.GetValuesFromTbl("tpatientdoctortbl.4_doctorname");
+         glbObj.appointdate_lst=log.GetValuesFromTbl("tpatientdoctortbl.5_appointdate");
+         glbObj.appointtime_lst=log.GetValuesFromTbl("tpatientdoctortbl.6_appointtime");
+         glbObj.consultationfees_lst=log.GetValuesFromTbl("tpatientdoctortbl.7_consultationfees");
+         glbObj.additionalfees_lst=log.GetValuesFromTbl("tpatientdoctortbl.8_additionalfees");
+         check=true;
      }
      return check;
  }
@@ -573,7 +581,7 @@ public boolean search_patient_by_name() throws IOException
     if(log.error_code !=0){
         check=false;
     }else{
-        glbObj.patient_usrid_lst=log.GetValuesFromTbl("p.ptuid");
+        glbObj.patient_usrid_lst=log.GetValuesFromTbl("X^1_1");
         check=true;
         }
         return check;

@@ -61,10 +61,10 @@ public class TGReceptionGlobal {
      */
     public List hospname_lst=new ArrayList(), pid_lst=new ArrayList(), hospaddress_lst=new ArrayList(), hospexpiry_lst=new ArrayList(), hospstatus_lst=new ArrayList(), doctorname_lst=new ArrayList(),clmamt_lst=new ArrayList(), medicine1_lst=new ArrayList(),remarkdate2_lst=new ArrayList(), medremark3_lst=new ArrayList(), remarktime3_lst=new ArrayList(), diagnid_lst=new ArrayList(), remark1_lst=new ArrayList(), remarktime_lst=new ArrayList(), remarkdate_lst=new ArrayList();
     /**
-     * This line mixes initial states. pntage starts as an empty list, and the others start null
-     * until assigned.
+     * This line mixes initial states. status_lst and pntage start as empty lists, and the others
+     * start null until assigned.
      */
-    public List receptionid_lst=null, level_lst=null, hospid_lst=null, status_lst=null, prev_lst=null, pntage=new ArrayList(), clmdt_lst=null;
+    public List receptionid_lst=null, level_lst=null, hospid_lst=null, status_lst=new ArrayList(), prev_lst=null, pntage=new ArrayList(), clmdt_lst=null;
     /**
      * All of these start null.
      */
