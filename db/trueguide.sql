@@ -6,6 +6,8 @@
 -- compares with dates or formats with to_char are date, amounts that are summed are numeric.
 -- Columns that may receive '' or free text such as 'NA' are text.
 
+SET client_min_messages = warning;
+
 DROP SCHEMA IF EXISTS trueguide CASCADE;
 CREATE SCHEMA trueguide;
 
