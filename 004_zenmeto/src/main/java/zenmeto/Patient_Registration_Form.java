@@ -1,14 +1,9 @@
 package zenmeto;
 
-/**
- * Opened from the doctor's panel; its content is not part of this program.
- */
-public class Patient_Registration_Form extends javax.swing.JFrame {
+/** Opened from the doctor's panel; its content is not part of this program. */
+public class Patient_Registration_Form extends PlainScreen {
 
     public Patient_Registration_Form() {
-        setTitle("Patient_Registration_Form");
-        setSize(600, 400);
-        setLocationRelativeTo(null);
-        Patient_Management_Login.glbdoc.populate_menu(this);
+        super(Patient_Management_Login.glbdoc);
     }
 }
