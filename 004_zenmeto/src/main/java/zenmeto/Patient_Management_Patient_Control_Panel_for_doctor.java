@@ -491,7 +491,11 @@ public class Patient_Management_Patient_Control_Panel_for_doctor extends javax.s
                 doct.glbObj.treatment =doct.glbObj.trtment_and_advise_lst.get(0).toString();
                
             }
+            complaints.add(doct.glbObj.complaints);
+            treatment.add(doct.glbObj.treatment);
         }
+        doct.glbObj.chng_in_cmplts_lst = complaints;
+        doct.glbObj.trtment_and_advise_lst = treatment;
         add_into_patient_table();
         // Hiding the dialog ends the modal wait on t1. On every early return above, the dialog
         // stays open until the user closes it, because it uses DISPOSE_ON_CLOSE.
@@ -544,8 +548,8 @@ public class Patient_Management_Patient_Control_Panel_for_doctor extends javax.s
            }
           
             // Column order must match the headers set in initComponents. Complaints and Treatment
-            // take the values left in glbObj by the last follow-up fetch.
-            model.addRow(new Object[]{doct.glbObj.patient_fname_lst.get(i).toString(), doct.glbObj.patient_contactno_lst.get(i).toString(), doct.glbObj.patient_email_lst.get(i).toString(), doct.glbObj.patient_adhaarno_lst.get(i).toString(),doct.glbObj.patient_usrid_lst.get(i).toString(),doct.glbObj.patient_vistdate_lst.get(i).toString(),doct.glbObj.patient_routine_lst.get(i).toString(),doct.glbObj.patient_dept_lst.get(i).toString(),doct.glbObj.patient_peraddress_lst.get(i).toString(),doct.glbObj.complaints,doct.glbObj.treatment,dstatus});
+            // are the patient's own, kept at the same index by jButton5.
+            model.addRow(new Object[]{doct.glbObj.patient_fname_lst.get(i).toString(), doct.glbObj.patient_contactno_lst.get(i).toString(), doct.glbObj.patient_email_lst.get(i).toString(), doct.glbObj.patient_adhaarno_lst.get(i).toString(),doct.glbObj.patient_usrid_lst.get(i).toString(),doct.glbObj.patient_vistdate_lst.get(i).toString(),doct.glbObj.patient_routine_lst.get(i).toString(),doct.glbObj.patient_dept_lst.get(i).toString(),doct.glbObj.patient_peraddress_lst.get(i).toString(),doct.glbObj.chng_in_cmplts_lst.get(i).toString(),doct.glbObj.trtment_and_advise_lst.get(i).toString(),dstatus});
 
         }
 

@@ -137,4 +137,22 @@ class Ui {
         }
         return out;
     }
+
+    /** Selects a row and clicks it as a user does; answers the messages the click shows. */
+    static List<String> clickRow(JTable table, int row) throws Exception {
+        return run(() -> {
+            table.setRowSelectionInterval(row, row);
+            java.awt.Rectangle r = table.getCellRect(row, 0, true);
+            java.awt.event.MouseEvent e = new java.awt.event.MouseEvent(table, java.awt.event.MouseEvent.MOUSE_CLICKED,
+                    System.currentTimeMillis(), 0, r.x + 1, r.y + 1, 1, false);
+            for (java.awt.event.MouseListener l : table.getMouseListeners()) {
+                l.mouseClicked(e);
+            }
+        });
+    }
+
+    /** Clicks a button of the visible reception home and answers the messages it shows. */
+    static List<String> fromHome(String button) throws Exception {
+        return run(button(shown(PatientMgmtWelcome.class).getContentPane(), button)::doClick);
+    }
 }
