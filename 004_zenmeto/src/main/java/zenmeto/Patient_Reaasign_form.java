@@ -607,11 +607,11 @@ public class Patient_Reaasign_form extends javax.swing.JFrame {
        
        int indx=jComboBox4.getSelectedIndex();
        
-       if(Patient_Management_Login.recept.glbObj.hospital_id_lst==null)
+       if(Patient_Management_Login.recept.glbObj.dept_id_lst==null)
            return;
        if(indx<=0)
            return;
-       Patient_Management_Login.recept.glbObj.hosp_deptid_cur=Patient_Management_Login.recept.glbObj.hospital_id_lst.get(indx-1).toString();
+       Patient_Management_Login.recept.glbObj.hosp_deptid_cur=Patient_Management_Login.recept.glbObj.dept_id_lst.get(indx-1).toString();
     }//GEN-LAST:event_jComboBox4ActionPerformed
 
     /**

@@ -252,12 +252,12 @@ public class Patient_Reassign_lab extends javax.swing.JFrame {
         if (indx<=0) {
             return;
         }
-        if (Patient_Management_Login.recept.glbObj.hospital_id_lst==null) {
+        if (Patient_Management_Login.recept.glbObj.dept_id_lst==null) {
             return;
         }
         // Combo index 1 maps to list index 0 because of the placeholder, so the list is read at
         // indx-1.
-        Patient_Management_Login.recept.glbObj.hosp_deptid_cur = Patient_Management_Login.recept.glbObj.hospital_id_lst.get(indx-1).toString();
+        Patient_Management_Login.recept.glbObj.hosp_deptid_cur = Patient_Management_Login.recept.glbObj.dept_id_lst.get(indx-1).toString();
        
     }//GEN-LAST:event_jComboBox4ActionPerformed
 
