@@ -41,7 +41,7 @@ public class TGReceptionTLV {
                     "'&tpatienttbl.epoch#'" + glbObj.epoch + "'";
         } else if (req_type == 18) {
             tlvStr = "tpatienttbl.1_patientid#?&tpatienttbl.2_patientusrid#?&tpatienttbl.1_hospid_?#='" + glbObj
-                    .hospid + "'";
+                    .hospid + "'&tpatienttbl.2_patientusrid_?$#='" + glbObj.patient_userid_cur + "'";
         } else if (req_type == 19) {
             tlvStr = "tpatientinformationtbl.patientid#'" + glbObj.patientid_cur +
                     "'&tpatientinformationtbl.patientusrid#'" + glbObj.patient_userid_cur +

@@ -566,6 +566,7 @@ public class Patient_Management_Create_Patient extends JFrame {
             return;
         }
 
+        recept.glbObj.patient_email = recept.log.replaceSpecial(jTextField6.getText().toString());
         if (recept.glbObj.patient_email.length() == 0) {
             recept.glbObj.patient_email = "NA";
         }

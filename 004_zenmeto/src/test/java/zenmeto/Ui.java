@@ -155,4 +155,37 @@ class Ui {
     static List<String> fromHome(String button) throws Exception {
         return run(button(shown(PatientMgmtWelcome.class).getContentPane(), button)::doClick);
     }
+
+    /**
+     * Runs the action, answers the file chooser it opens with that file and answers the messages
+     * that follow, as run does.
+     */
+    static List<String> choose(Runnable action, java.io.File file) throws Exception {
+        SwingUtilities.invokeLater(action);
+        for (int i = 0; i < 200; i++) {
+            SwingUtilities.invokeAndWait(() -> { });
+            for (Window w : Window.getWindows()) {
+                javax.swing.JFileChooser fc = w instanceof JDialog && w.isVisible() ? chooser((Container) w) : null;
+                if (fc != null) {
+                    return run(() -> {
+                        fc.setSelectedFile(file);
+                        fc.approveSelection();
+                    });
+                }
+            }
+            Thread.sleep(25);
+        }
+        throw new AssertionError("no file chooser");
+    }
+
+    private static javax.swing.JFileChooser chooser(Container root) {
+        for (Component c : root.getComponents()) {
+            javax.swing.JFileChooser fc = c instanceof javax.swing.JFileChooser ? (javax.swing.JFileChooser) c
+                    : c instanceof Container ? chooser((Container) c) : null;
+            if (fc != null) {
+                return fc;
+            }
+        }
+        return null;
+    }
 }
