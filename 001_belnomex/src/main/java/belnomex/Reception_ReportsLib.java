@@ -226,9 +226,10 @@ public class Reception_ReportsLib extends JFrame {
     }
 
     /**
-     * Prints a single-patient card from the *_cur fields. Every one of those fields and hospname
-     * must be non-null, because toString and toUpperCase are called on them directly. The LOGIN ID
-     * row shows the contact number, and the validity shown is the fixed text "3 MONTHS".
+     * Prints a single-patient card from the fields that the control panel sets for the chosen
+     * patient. Every one of those fields and hospname must be non-null, because toString and
+     * toUpperCase are called on them directly. The LOGIN ID row shows the contact number, and the
+     * validity shown is the fixed text "3 MONTHS".
      */
     void create_Patient_validity_details_html(PrintWriter writer) {
         set_system_date_and_time();
@@ -257,19 +258,19 @@ public class Reception_ReportsLib extends JFrame {
                 + "<tr >"
                 + "<td><FONT >&nbsp; PATIENT NAME</FONT></td>"
                 + "<td><FONT >&nbsp;"
-                + escapeHtml(this.glbObj.patient_fname_cur.toString().toUpperCase())
+                + escapeHtml(this.glbObj.ctrl_patient_fname.toString().toUpperCase())
                 + "</FONT></td>"
                 + "</tr>"
                 + "<tr>"
                 + "<td><FONT >&nbsp; MOBILE NUMBER </FONT></td>"
                 + "<td><FONT >&nbsp;"
-                + escapeHtml(this.glbObj.patient_con_no.toString().toUpperCase())
+                + escapeHtml(this.glbObj.cntrl_patient_contno.toString().toUpperCase())
                 + "</FONT></td>"
                 + "</tr>"
                 + "<tr>"
                 + "<td><FONT >&nbsp; LOGIN ID</FONT></td>"
                 + "<td><FONT >&nbsp;"
-                + escapeHtml(this.glbObj.patient_con_no.toString().toUpperCase())
+                + escapeHtml(this.glbObj.cntrl_patient_contno.toString().toUpperCase())
                 + "</FONT></td>"
                 + "</tr>"
                 + "<tr>"

@@ -755,6 +755,7 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
         System.out.println(".glbObj.patient_id_lst-->"+recept.glbObj.patient_id_lst
                 +" patient_usrid_lst="+recept.glbObj.patient_usrid_lst);
         jButton5.setEnabled(true);
+        recept.callculateQs();
         add_into_patient_table();
         
         
@@ -899,6 +900,7 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
         recept.glbObj.patient_routine_cur = model.getValueAt(recept.glbObj.patient_table_indx, 6).toString();
         recept.glbObj.patient_department_cur = model.getValueAt(recept.glbObj.patient_table_indx, 7).toString();
         recept.glbObj.patientusrid_ctrlpnl = recept.glbObj.patient_usrid_lst.get(recept.glbObj.patient_table_indx).toString();
+        recept.glbObj.patient_usrid_cur = recept.glbObj.patientusrid_ctrlpnl;
         recept.glbObj.dstatus=model.getValueAt(recept.glbObj.patient_table_indx, 9).toString();
 
         // column 8 holds the doctor name
@@ -1399,7 +1401,7 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
         jComboBox8.removeAllItems();
         jComboBox8.addItem("Select");
         for (int i = 0; i < recept.glbObj.hospid_lst.size(); i++) {
-            jComboBox8.addItem(recept.glbObj.doctorname_lst.get(i).toString());
+            jComboBox8.addItem(recept.glbObj.doct_name_lst.get(i).toString());
         }
 
     }//GEN-LAST:event_jButton14ActionPerformed
@@ -1413,7 +1415,7 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
             JOptionPane.showMessageDialog(null, "please select the doctor name");
             return;
         }
-        recept.glbObj.doct_name_cur = recept.glbObj.doctorname_lst.get(indx - 1).toString();
+        recept.glbObj.doct_name_cur = recept.glbObj.doct_name_lst.get(indx - 1).toString();
         recept.glbObj.doct_id_cur = recept.glbObj.doctid_lst.get(0).toString();
 
         try {
