@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import testdb.TestDb;
 
-/** The reception's create-patient screen. */
+/** The reception's create-patient screen and bill summary. */
 public class ReceptionScreensTest {
 
     @After
@@ -145,5 +145,27 @@ public class ReceptionScreensTest {
         assertEquals(Arrays.asList(a, b, a, b), TestDb.rows("select u.usrname, i.gender, i.contactno, i.peraddress from trueguide.tusertbl u, trueguide.tpatienttbl p,"
                 + " trueguide.tpatientinformationtbl i where p.patientusrid = u.usrid and i.patientid = p.patientid and i.patientusrid = u.usrid order by p.patientid"));
         assertEquals(Arrays.asList(Arrays.asList("9111111111"), Arrays.asList("9222222222")), TestDb.rows("select loginid from trueguide.treceptiontbl where level = 32 order by 1"));
+    }
+
+    @Test
+    public void billSummaryShowsEachPatientsTotalPaidAndRemainingWithAndWithoutDates() throws Exception {
+        Ui.loginReception();
+        TestDb.exec("insert into trueguide.tusertbl (usrid, usrname) values (3, 'Anil Rao'), (4, 'Bina Das')");
+        TestDb.exec("insert into trueguide.tpatienttbl (patientid, patientusrid, hospid) values (501, 3, 1), (502, 4, 1)");
+        TestDb.exec("insert into trueguide.tpatienttranstbl (pid, hid, amount, date) values (501, 1, 1200, '2026-12-01'), (501, 1, -500, '2026-12-01'),"
+                + " (502, 1, 800, '2026-12-05'), (502, 1, -300, '2026-12-05')");
+        Ui.run(Ui.button(Ui.shown(PatientMgmtWelcome.class).getContentPane(), "Bill Summary")::doClick);
+        hospital_expensive_report r = Ui.shown(hospital_expensive_report.class);
+        assertEquals(Arrays.asList(), Ui.click(r, "jButton1"));
+        String text = Ui.text(Ui.shown(HtmlEditorKitTest.class), "1200.0").replaceAll("\\s+", " ");
+        assertTrue(text, text.contains("Anil Rao 01-12-2026 1200 500 700") && text.contains("Bina Das 05-12-2026 800 300 500")
+                && text.contains("TOTAL 2000.0 800.0 1200.0"));
+        Ui.run(Ui.shown(HtmlEditorKitTest.class)::dispose);
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        Ui.<com.toedter.calendar.JDateChooser>field(r, "jDateChooser1").setDate(f.parse("2026-12-01"));
+        Ui.<com.toedter.calendar.JDateChooser>field(r, "jDateChooser2").setDate(f.parse("2026-12-03"));
+        assertEquals(Arrays.asList(), Ui.click(r, "jButton1"));
+        text = Ui.text(Ui.shown(HtmlEditorKitTest.class), "700.0").replaceAll("\\s+", " ");
+        assertTrue(text, text.contains("Anil Rao 01-12-2026 1200 500 700") && !text.contains("Bina") && text.contains("TOTAL 1200.0 500.0 700.0"));
     }
 }
