@@ -43,6 +43,7 @@ public class Patient_Management_Patient_Control_Panel_for_doctor extends javax.s
         glbdoc.populate_menu(this);
         Date dt = new Date();
         jDateChooser2.setDate(dt);
+        doct.glbObj.epoch = System.currentTimeMillis() / 1000 + "";
         String vist_time= dt.getHours()+":"+dt.getMinutes();
         jTextField3.setText(vist_time);
       jComboBox2.addItem("Select");

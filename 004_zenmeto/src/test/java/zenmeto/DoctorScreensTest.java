@@ -138,6 +138,15 @@ public class DoctorScreensTest {
         TGReceptionGlobal g = Patient_Management_Login.doct.glbObj;
         assertEquals(Arrays.asList("502", "Bina Das", "cough", "syrup"), Arrays.asList(g.patientid_ctrlpnl, g.ctrl_patient_fname, g.chng_in_cmplts_cur, g.trtment_and_advise));
 
+        Ui.click(panel, "jButton8");
+        Ui.<javax.swing.JComboBox<?>>field(panel, "jComboBox6").setSelectedIndex(1);
+        Ui.<javax.swing.JComboBox<?>>field(panel, "jComboBox2").setSelectedIndex(1);
+        assertEquals(Arrays.asList("successfully created a new patient with same name...  "), Ui.click(panel, "jButton11"));
+        List<List<String>> visit = TestDb.rows("select patientusrid, routine, type, epoch from trueguide.tpatienttbl where routine = 'Follow up'");
+        assertEquals(Arrays.asList("602", "Follow up", "0"), visit.get(0).subList(0, 3));
+        Long.parseLong(visit.get(0).get(3));
+        Ui.clickRow(table, 1);
+
         assertEquals(Collections.emptyList(), Ui.click(panel, "jButton4"));
         String text = Ui.text(Ui.shown(HtmlEditorKitTest.class), "syrup").replaceAll("[\\s\u00a0]+", " ");
         assertTrue(text, text.contains("1 Anil Rao 9111111111 " + TODAY + " GENERAL MEDICINE NA NA 2 Bina Das 9222222222 " + TODAY + " GENERAL MEDICINE cough syrup"));
