@@ -111,7 +111,7 @@ public class TrueGuideLibrary {
                                 .append(parseMakeExecute.encode(rs.getString(i)));
                     }
                 }
-                return rec > 0 ? b.toString() : sql.trim().toLowerCase().startsWith("select") ? "ErrorCode#2" : "ErrorCode#0";
+                return rec > 0 ? b.toString() : "ErrorCode#2";
             }
         }
     }
