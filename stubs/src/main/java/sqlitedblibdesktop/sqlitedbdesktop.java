@@ -105,15 +105,13 @@ public class sqlitedbdesktop {
     }
 
     private boolean cacheRows(String reply) throws SQLException {
-        List<String> keys = new ArrayList<>(pme.selKeys);
-        List<String> cols = new ArrayList<>(pme.selCols);
-        String table = pme.tablename;
-        String marks = String.join(",", java.util.Collections.nCopies(cols.size(), "?"));
-        String sql = "insert or replace into " + table + " (" + String.join(",", cols) + ") values (" + marks + ")";
-        boolean any = false;
         if (!reply.startsWith("record#")) {
             return false;
         }
+        List<String> keys = pme.selKeys;
+        String marks = String.join(",", java.util.Collections.nCopies(keys.size(), "?"));
+        String sql = "insert or replace into " + pme.tablename + " (" + String.join(",", pme.selCols) + ") values (" + marks + ")";
+        boolean any = false;
         try (java.sql.PreparedStatement ps = connection().prepareStatement(sql)) {
             for (String rec : reply.split("&?record#\\d+&?")) {
                 if (rec.isEmpty()) {
