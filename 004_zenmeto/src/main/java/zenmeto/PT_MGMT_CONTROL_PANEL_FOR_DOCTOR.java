@@ -582,12 +582,12 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
         String q = " select tpatientinformationtbl.contactno,tpatienttbl.patientid from trueguide.tpatientinformationtbl,trueguide.tpatienttbl where tpatienttbl.patientid=tpatientinformationtbl.patientid and tpatienttbl.hospid='" + 1 + "' and tpatientinformationtbl.contactno='" + Patient_Management_Login.recept.glbObj.contact.replace("'", "''") + "' ";
         Patient_Management_Login.recept.glbObj.tlvStr2 = q;
         Patient_Management_Login.recept.get_generic_ex("");
-        Patient_Management_Login.recept.glbObj.cnn_lst = (ArrayList) Patient_Management_Login.recept.glbObj.genMap.get("1");
-        Patient_Management_Login.recept.glbObj.pid_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("2");
         if (Patient_Management_Login.recept.log.error_code == 2) {
             JOptionPane.showMessageDialog(null, "this patient is not registered");
             return;
         }
+        Patient_Management_Login.recept.glbObj.cnn_lst = (ArrayList) Patient_Management_Login.recept.glbObj.genMap.get("1");
+        Patient_Management_Login.recept.glbObj.pid_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("2");
         Patient_Management_Login.recept.glbObj.cnn_cur = Patient_Management_Login.recept.glbObj.cnn_lst.get(0).toString();
         System.out.println("recept.glbObj.contact" + Patient_Management_Login.recept.glbObj.contact);
         String str1 = Patient_Management_Login.recept.glbObj.cnn_cur;

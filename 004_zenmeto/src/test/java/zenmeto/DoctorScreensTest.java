@@ -81,6 +81,8 @@ public class DoctorScreensTest {
 
         Ui.<JTextField>field(panel, "jTextField5").setText("9000000000");
         assertEquals(Arrays.asList("this patient is not registered"), Ui.click(panel, "jButton15"));
+        assertEquals(Collections.emptyList(), Ui.click(panel, "jButton3"));
+        assertEquals(2, Ui.rows(table).size());
         Ui.<JTextField>field(panel, "jTextField5").setText("9111111111");
         assertEquals(Arrays.asList("this patient is regesitered "), Ui.click(panel, "jButton15"));
 
