@@ -1069,7 +1069,7 @@ public boolean get_follow_up_sheet() throws IOException
   public static int  getRecordCount(String x)
    {
         if(x.contains("ErrorCode"))return  0;
-        int r=x.lastIndexOf("record");
+        int r=x.lastIndexOf("record#");
         String y=x.substring(r);
         System.out.println("r="+r+" y="+y);
         String[] split = y.split("&");
@@ -1353,7 +1353,7 @@ tlvStr="select particulars,description,amount,date,status,deptid,hid from truegu
           } catch (IOException ex) {
           }
 
-        if(log.error_code!=0)return;
+        if(log.error_code!=0){log.delim="\\.";return;}
         List l2=null;
         List l3=null;
         List l4=null;

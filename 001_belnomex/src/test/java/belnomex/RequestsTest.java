@@ -65,7 +65,7 @@ public class RequestsTest {
     @Test
     public void rawSelectAndReturningInsert() {
         String a = recept.non_select("insert into trueguide.tdiagnosistbl (patientid, remark) values ('41', 'fever & cough') returning diagnid");
-        String b = recept.non_select("insert into trueguide.tdiagnosistbl (patientid, remark) values ('41', 'rest #2') returning diagnid");
+        String b = recept.non_select("insert into trueguide.tdiagnosistbl (patientid, remark) values ('41', 'see record #2') returning diagnid");
         assertFalse(a.equals("-1"));
         assertEquals(Integer.parseInt(a) + 1, Integer.parseInt(b));
 
@@ -73,15 +73,18 @@ public class RequestsTest {
         assertTrue(recept.get_generic_ex(""));
         assertEquals(0, recept.log.error_code);
         assertEquals(Arrays.asList(a, b), recept.glbObj.genMap.get("1"));
-        assertEquals(Arrays.asList("fever & cough", "rest #2"), recept.glbObj.genMap.get("2"));
+        assertEquals(Arrays.asList("fever & cough", "see record #2"), recept.glbObj.genMap.get("2"));
     }
 
     @Test
-    public void selectWithoutRowsAnswersTwo() {
+    public void selectWithoutRowsAnswersTwo() throws Exception {
         recept.glbObj.tlvStr2 = "select diagnid from trueguide.tdiagnosistbl where patientid='999'";
         recept.get_generic_ex("");
         assertEquals(2, recept.log.error_code);
         assertTrue(recept.glbObj.genMap.isEmpty());
+        recept.glbObj.userid = "2";
+        assertTrue(recept.get_doctor_details());
+        assertEquals(Arrays.asList("Dr. Arun Kumar"), recept.glbObj.doct_name_lst);
     }
 
     @Test
