@@ -891,14 +891,14 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
         recept.glbObj.patient_dob_cur = recept.glbObj.patient_dob_lst.get(recept.glbObj.patient_table_indx).toString();
         recept.glbObj.patient_age_cur = recept.glbObj.patient_age_lst.get(recept.glbObj.patient_table_indx).toString();
         recept.glbObj.patient_paddress_cur = recept.glbObj.patient_paddress_lst.get(recept.glbObj.patient_table_indx).toString();
-        recept.glbObj.patient_peraddress_cur = model.getValueAt(recept.glbObj.patient_table_indx, 8).toString();
+        recept.glbObj.patient_peraddress_cur = model.getValueAt(recept.glbObj.patient_table_indx, 7).toString();
         recept.glbObj.patient_maritalstat_cur = recept.glbObj.patient_maritalstat_lst.get(recept.glbObj.patient_table_indx).toString();
         recept.glbObj.patient_occup_cur = recept.glbObj.patient_occup_lst.get(recept.glbObj.patient_table_indx).toString();
         recept.glbObj.patient_religion_cur = recept.glbObj.patient_religion_lst.get(recept.glbObj.patient_table_indx).toString();
         recept.glbObj.patient_mothertoungue_cur = recept.glbObj.patient_mothertoungue_lst.get(recept.glbObj.patient_table_indx).toString();
         recept.glbObj.patient_vistdate_cur = model.getValueAt(recept.glbObj.patient_table_indx, 5).toString();
-        recept.glbObj.patient_routine_cur = model.getValueAt(recept.glbObj.patient_table_indx, 6).toString();
-        recept.glbObj.patient_department_cur = model.getValueAt(recept.glbObj.patient_table_indx, 7).toString();
+        recept.glbObj.patient_routine_cur = recept.glbObj.patient_routine_lst.get(recept.glbObj.patient_table_indx).toString();
+        recept.glbObj.patient_department_cur = model.getValueAt(recept.glbObj.patient_table_indx, 6).toString();
         recept.glbObj.patientusrid_ctrlpnl = recept.glbObj.patient_usrid_lst.get(recept.glbObj.patient_table_indx).toString();
         recept.glbObj.patient_usrid_cur = recept.glbObj.patientusrid_ctrlpnl;
         recept.glbObj.dstatus=model.getValueAt(recept.glbObj.patient_table_indx, 9).toString();
@@ -1309,7 +1309,7 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
         jDateChooser6.setEnabled(false);
 
         if (recept.log.error_code == 2) {
-            recept.glbObj.details_avrg_time = false;
+            recept.glbObj.edit_val_date = false;
             JOptionPane.showMessageDialog(null, "No Data Found");
             return;
         } else if (recept.log.error_code == 101) {
@@ -1617,7 +1617,7 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
     // End of variables declaration//GEN-END:variables
 
     private void add_into_patient_table() {
-        
+        recept.glbObj.total_patients=recept.glbObj.patient_id_lst.size();
          DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
              //clearing patient table before adding
              while(model.getRowCount() > 0){

@@ -75,6 +75,8 @@ public class ControlPanelTest {
                 Arrays.asList("Bina Das", "9222222222", "NA", "NA", "502", yesterday, "PATHOLOGY", "Pune", "", "Pending")), Ui.rows(Ui.field(p, "jTable1")));
 
         assertEquals(Arrays.asList(), clickRow(p, 1));
+        belnomex.TGReceptionGlobal g = Patient_Management_Login.recept.glbObj;
+        assertEquals(Arrays.asList("PATHOLOGY", "Pune", "OPD"), Arrays.asList(g.patient_department_cur, g.patient_peraddress_cur, g.patient_routine_cur));
         List<String> msgs = new ArrayList<>();
         String out = ReceptionScreensTest.printed(Ui.<JButton>field(p, "jButton19")::doClick, msgs);
         assertTrue(out, out.contains("Dear Bina Das your QNo is 1 and wait time is 10\n Greetings From \nCity Hospital"));
@@ -97,6 +99,8 @@ public class ControlPanelTest {
         assertEquals(Arrays.asList("successfully created a new patient with same name...  "), Ui.click(p, "jButton4"));
         assertEquals(Arrays.asList(Arrays.asList("602", "GENERAL MEDICINE", "Follow up", "0", today), Arrays.asList("602", "PATHOLOGY", "IPD", "1", today)),
                 TestDb.rows("select patientusrid, dept, routine, type, visitdate from trueguide.tpatienttbl where patientid < 501 order by patientid"));
+        assertEquals(Arrays.asList(), Ui.click(p, "jButton7"));
+        Ui.shown(Patient_Management_Patient_Panel.class);
     }
 
     @Test
@@ -119,6 +123,14 @@ public class ControlPanelTest {
         Ui.<JDateChooser>field(p, "jDateChooser6").setDate(f.parse("2026-03-31"));
         assertEquals(Arrays.asList("patient validity date inserted successfully..."), Ui.click(p, "jButton13"));
         assertEquals(Arrays.asList(Arrays.asList("602", "1", "2026-01-01", "2026-03-31")), TestDb.rows("select * from trueguide.tcarddetails"));
+        assertEquals(Arrays.asList(), Ui.click(p, "jButton12"));
+        clickRow(p, 0);
+        assertEquals(Arrays.asList("No Data Found"), Ui.click(p, "jButton12"));
+        Ui.<JDateChooser>field(p, "jDateChooser5").setDate(f.parse("2026-02-01"));
+        Ui.<JDateChooser>field(p, "jDateChooser6").setDate(f.parse("2026-02-28"));
+        assertEquals(Arrays.asList("patient validity date inserted successfully..."), Ui.click(p, "jButton13"));
+        assertEquals(2, TestDb.rows("select * from trueguide.tcarddetails").size());
+        clickRow(p, 1);
         assertEquals(Arrays.asList(), Ui.click(p, "jButton12"));
         assertEquals("2026-01-01", f.format(Ui.<JDateChooser>field(p, "jDateChooser5").getDate()));
         assertEquals("2026-03-31", f.format(Ui.<JDateChooser>field(p, "jDateChooser6").getDate()));
