@@ -509,7 +509,7 @@ public class Patient_Management_Create_Patient extends JFrame {
         recept.glbObj.ref_no = recept.log.replaceSpecial(jTextField31.getText().toString().trim());
         recept.log.println("recept.glbObj.ref_no====" + recept.glbObj.ref_no);
 
-        if (recept.glbObj.ref_no.length() >= 2) {
+        if (jTextField31.isEnabled() && recept.glbObj.ref_no.length() < 2) {
             JOptionPane.showMessageDialog(null, "Please Enter Ref No.....");
             return;
         }
@@ -683,7 +683,7 @@ public class Patient_Management_Create_Patient extends JFrame {
             foodyid = (String) recept.non_select(foo);
         }
 
-        String q = "Insert into trueguide.tpatienttbl(patientusrid,status,hospid,rout,visitdate,regdate,dept,vistedtime,type,doctorid,epoch,apptmode) values('" + userid + "','1','" + recept.glbObj.hospid + "','OPD','" + recept.glbObj.patient_visiting_date + "','" + recept.glbObj.patient_visiting_date + "','" + recept.glbObj.patient_department + "','" + recept.glbObj.visted_time + "','" + recept.glbObj.type + "','" + recept.glbObj.doct_id_cur + "','" + (recept.glbObj.epoch) + "','OFFLINE')returning patientid ;";
+        String q = "Insert into trueguide.tpatienttbl(patientusrid,status,hospid,rout,routine,visitdate,regdate,dept,vistedtime,type,doctorid,epoch,apptmode) values('" + userid + "','1','" + recept.glbObj.hospid + "','OPD','OPD','" + recept.glbObj.patient_visiting_date + "','" + recept.glbObj.patient_visiting_date + "','" + recept.glbObj.patient_department + "','" + recept.glbObj.visted_time + "','" + recept.glbObj.type + "','" + recept.glbObj.doct_id_cur + "','" + (recept.glbObj.epoch) + "','OFFLINE')returning patientid ;";
         recept.glbObj.patient_id = (String) recept.non_select(q);
         if (recept.log.error_code == 2) {
             JOptionPane.showMessageDialog(null, "No Data Found");
@@ -1136,6 +1136,8 @@ public class Patient_Management_Create_Patient extends JFrame {
                 }
             });
             t.start();
+            recept.glbObj.patient_aadhar = "";
+            recept.glbObj.patient_email = "";
             for (int j = 0; j < patient_name.size(); j++) {
                 recept.glbObj.patient_fname = recept.log.replaceSpecial(patient_name.get(j).toString());
                 recept.glbObj.patient_name = recept.glbObj.patient_fname;
@@ -1305,8 +1307,6 @@ public class Patient_Management_Create_Patient extends JFrame {
                 return;
             }
             // seting into arraylist
-            recept.glbObj.doctorid_lst = (List) recept.glbObj.genMap.get("1");
-            recept.glbObj.doct_name_lst = (List) recept.glbObj.genMap.get("2");
             recept.glbObj.doctor_head_lst = (List) recept.glbObj.genMap.get("3");
             recept.glbObj.doct_amount_lst = (List) recept.glbObj.genMap.get("4");
             
@@ -1314,7 +1314,7 @@ public class Patient_Management_Create_Patient extends JFrame {
             //adding doctor head into combobox
 
             jComboBox2.addItem("Select");
-            for (int i = 0; i < recept.glbObj.doctorid_lst.size(); i++) {
+            for (int i = 0; i < recept.glbObj.doctor_head_lst.size(); i++) {
                 jComboBox2.addItem(recept.glbObj.doctor_head_lst.get(i).toString());
                 System.out.println("recept.glbObj.doctorname_lst===" + recept.glbObj.doctor_head_lst.get(i).toString());
             }
@@ -1559,7 +1559,7 @@ public class Patient_Management_Create_Patient extends JFrame {
         }
 
         // here i need to insert patient information 
-        String q = "Insert into trueguide.tpatienttbl(patientusrid,status,hospid,rout,visitdate,regdate,dept,vistedtime,type,doctorid,epoch,apptmode) values('" + userid + "','1','" + recept.glbObj.hospid + "','OPD','" + temp_date + "','" + temp_date + "','" + patient_department + "','" + temp_time + "','0','" + doct_id_cur + "','" + (recept.glbObj.epoch) + "','OFFLINE')returning patientid ;";
+        String q = "Insert into trueguide.tpatienttbl(patientusrid,status,hospid,rout,routine,visitdate,regdate,dept,vistedtime,type,doctorid,epoch,apptmode) values('" + userid + "','1','" + recept.glbObj.hospid + "','OPD','OPD','" + temp_date + "','" + temp_date + "','" + patient_department + "','" + temp_time + "','0','" + doct_id_cur + "','" + (recept.glbObj.epoch) + "','OFFLINE')returning patientid ;";
         recept.glbObj.patient_id = (String) recept.non_select(q);
         if (recept.log.error_code == 2) {
             JOptionPane.showMessageDialog(null, "No Data Found");
