@@ -1,5 +1,6 @@
 package zenmeto;
 
+import java.math.BigDecimal;
 import java.net.URISyntaxException;
 import java.util.HashMap;
 import java.util.List;
@@ -107,8 +108,8 @@ public class hospital_expensive_report extends javax.swing.JFrame {
         // Positive amounts are bill charges. Rows are grouped by patient user name and day, and
         // the date comes back as text in DD-MM-YYYY form.
         recept.glbObj.tlvStr2=" select sum(amount),usrname,to_char(date,'DD-MM-YYYY') from trueguide.tpatienttranstbl,trueguide.tpatienttbl,trueguide.tusertbl where pid=patientid and patientusrid=usrid and  amount>0 "+filter+" and hospid="+recept.glbObj.hospid+" group by usrname,date ";
-        // Keyed by user name only. When a patient has rows on several days, each later row
-        // overwrites that patient's cell values, but the running sums still add every row.
+        // Keyed by user name only. When a patient has rows on several days, that patient's cells
+        // add up every day's row, and the date is that of the last bill row read.
         Map<String,pObj> genObj=new HashMap<>();
         genObj.clear();
         List tot_lst=null,paid_ls=null,blst=null,pname1=null,dt_lst=null,pname2=null,pname3=null;
@@ -124,7 +125,7 @@ public class hospital_expensive_report extends javax.swing.JFrame {
                 pObj get=genObj.get(pname1.get(i).toString());
                 // A patient first seen in this pass starts with "0" amounts and an empty date.
                 if(get==null) get=new pObj();
-                get.total=tot_lst.get(i).toString();tot_s+=Double.parseDouble(get.total);
+                get.total=new BigDecimal(get.total).add(new BigDecimal(tot_lst.get(i).toString())).toPlainString();tot_s+=Double.parseDouble(tot_lst.get(i).toString());
                 get.dt=dt_lst.get(i).toString();
                 genObj.put(pname1.get(i).toString(), get);
             }
@@ -142,7 +143,7 @@ public class hospital_expensive_report extends javax.swing.JFrame {
             for(int i=0;pname1!=null && i<pname1.size();i++){
                 pObj get=genObj.get(pname1.get(i).toString());
                 if(get==null) get=new pObj();
-                get.paid=tot_lst.get(i).toString();paid_s+=Double.parseDouble(get.paid);
+                get.paid=new BigDecimal(get.paid).add(new BigDecimal(tot_lst.get(i).toString())).toPlainString();paid_s+=Double.parseDouble(tot_lst.get(i).toString());
                 genObj.put(pname1.get(i).toString(), get);
             }
         }
@@ -157,7 +158,7 @@ public class hospital_expensive_report extends javax.swing.JFrame {
             for(int i=0;pname1!=null && i<pname1.size();i++){
                 pObj get=genObj.get(pname1.get(i).toString());
                 if(get==null) get=new pObj();
-                get.rem=tot_lst.get(i).toString();rem_s+=Double.parseDouble(get.rem);
+                get.rem=new BigDecimal(get.rem).add(new BigDecimal(tot_lst.get(i).toString())).toPlainString();rem_s+=Double.parseDouble(tot_lst.get(i).toString());
                 genObj.put(pname1.get(i).toString(), get);
             }
         }

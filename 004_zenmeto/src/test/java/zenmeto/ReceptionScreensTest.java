@@ -74,18 +74,21 @@ public class ReceptionScreensTest {
         type(s, "jTextField5", "9333333333");
         type(s, "jTextField6", "ravi@example.com");
         type(s, "jTextField7", "Dharwad");
+        select(s, "jComboBox3", 3);
+        type(s, "jTextField31", "CHQ12345");
         List<String> msgs = new java.util.ArrayList<>();
         String out = printed(Ui.<javax.swing.JButton>field(s, "jButton1")::doClick, msgs);
         assertEquals(Arrays.asList("Patient Created Successfully........."), msgs);
         assertTrue(out, out.contains("SMS 9333333333: Dear RAVI PATIL Your Patient ID is '1'"));
         assertEquals(Arrays.asList(Arrays.asList("3", "Ravi Patil", "9333333333")), TestDb.rows("select usrid, usrname, mobno from trueguide.tusertbl where usrid > 2"));
-        assertEquals(Arrays.asList(Arrays.asList("1", "3", "OPD", "GENERAL MEDICINE", "1", "PAID", "1")),
-                TestDb.rows("select patientid, patientusrid, rout, dept, doctorid, payment, cid from trueguide.tpatienttbl"));
+        assertEquals(Arrays.asList(Arrays.asList("1", "3", "OPD", "OPD", "GENERAL MEDICINE", "1", "PAID", "1")),
+                TestDb.rows("select patientid, patientusrid, rout, routine, dept, doctorid, payment, cid from trueguide.tpatienttbl"));
         assertEquals(Arrays.asList(Arrays.asList("Ravi Patil", "Male", "9333333333", "ravi@example.com", "Dharwad")),
                 TestDb.rows("select fname, gender, contactno, emailid, peraddress from trueguide.tpatientinformationtbl where patientid = 1"));
         assertEquals(Arrays.asList(Arrays.asList("32", "9333333333", "1")), TestDb.rows("select level, loginid, roleid from trueguide.treceptiontbl where usrid = 3"));
         assertEquals(Arrays.asList(Arrays.asList("1", "1", "1")), TestDb.rows("select pid, doctid, status from trueguide.consultation"));
         assertEquals(Arrays.asList(Arrays.asList("500", "OPD", "GENERAL MEDICINE", "1")), TestDb.rows("select amount, particulars, deptid, status from trueguide.tpatienttranstbl where pid = 1"));
+        assertEquals("CHQ12345", TestDb.rows("select ref from trueguide.tpatienttranstbl where pid = 1").get(0).get(0));
         assertEquals(Arrays.asList(Arrays.asList("GENERAL MEDICINE", "1", "Dr. Arun Kumar", "500", "OPD")),
                 TestDb.rows("select department, deptid, empname, amount, service from trueguide.managementfinancetbl where ptid = 1"));
         assertEquals(Arrays.asList(Arrays.asList("1", "1", "1")), TestDb.rows("select patientid, status, doctorid from trueguide.tappointmenttbl"));
@@ -111,6 +114,9 @@ public class ReceptionScreensTest {
         type(s, "jTextField5", "933333333");
         assertEquals(Arrays.asList("Contact Number should not be less then 10 Number's "), Ui.click(s, "jButton1"));
         type(s, "jTextField5", "9333333333");
+        select(s, "jComboBox3", 3);
+        assertEquals(Arrays.asList("Please Enter Ref No....."), Ui.click(s, "jButton1"));
+        select(s, "jComboBox3", 2);
         select(s, "jComboBox4", 0);
         assertEquals(Arrays.asList("Please Select Department..."), Ui.click(s, "jButton1"));
         assertEquals(Arrays.asList(Arrays.asList("2", "0", "0")), TestDb.rows("select (select count(*) from trueguide.tusertbl),"
@@ -120,8 +126,13 @@ public class ReceptionScreensTest {
     @Test
     public void excelTemplateIsWrittenAndAFilledSheetImportsBothPatients() throws Exception {
         Ui.loginReception();
+        TestDb.exec("insert into trueguide.thmtbl (hmid, usrid, deptid, deptname, hmname, hid) values ('7', 7, '1', 'GENERAL MEDICINE', 'Dr. Meena Shah', 1)");
+        TestDb.exec("insert into trueguide.hosprolechargestbl (rolechargesid, hospid, role, roleid, head, ammount, departmentid) values (7, 1, 'DOCTOR', '7', 'OPD', 400, '1')");
         Patient_Management_Create_Patient s = openCreate();
         pickDoctorAndFee(s);
+        select(s, "jComboBox5", 2);
+        assertEquals(Arrays.asList(), Ui.click(s, "jButton2"));
+        select(s, "jComboBox2", 1);
         java.io.File f = java.io.File.createTempFile("patients", ".xls");
         assertEquals(Arrays.asList("Excel Sheet Created Successfully!!!"), Ui.choose(Ui.<javax.swing.JButton>field(s, "jButton10")::doClick, f));
         jxl.Workbook t = jxl.Workbook.getWorkbook(f);
@@ -145,6 +156,7 @@ public class ReceptionScreensTest {
         assertEquals(Arrays.asList(a, b, a, b), TestDb.rows("select u.usrname, i.gender, i.contactno, i.peraddress from trueguide.tusertbl u, trueguide.tpatienttbl p,"
                 + " trueguide.tpatientinformationtbl i where p.patientusrid = u.usrid and i.patientid = p.patientid and i.patientusrid = u.usrid order by p.patientid"));
         assertEquals(Arrays.asList(Arrays.asList("9111111111"), Arrays.asList("9222222222")), TestDb.rows("select loginid from trueguide.treceptiontbl where level = 32 order by 1"));
+        assertEquals(Arrays.asList(Arrays.asList("7")), TestDb.rows("select distinct doctorid from trueguide.tpatienttbl where doctorid is not null"));
     }
 
     @Test
@@ -152,7 +164,7 @@ public class ReceptionScreensTest {
         Ui.loginReception();
         TestDb.exec("insert into trueguide.tusertbl (usrid, usrname) values (3, 'Anil Rao'), (4, 'Bina Das')");
         TestDb.exec("insert into trueguide.tpatienttbl (patientid, patientusrid, hospid) values (501, 3, 1), (502, 4, 1)");
-        TestDb.exec("insert into trueguide.tpatienttranstbl (pid, hid, amount, date) values (501, 1, 1200, '2026-12-01'), (501, 1, -500, '2026-12-01'),"
+        TestDb.exec("insert into trueguide.tpatienttranstbl (pid, hid, amount, date) values (501, 1, 1200, '2026-12-01'), (501, 1, -500, '2026-12-02'),"
                 + " (502, 1, 800, '2026-12-05'), (502, 1, -300, '2026-12-05')");
         Ui.run(Ui.button(Ui.shown(PatientMgmtWelcome.class).getContentPane(), "Bill Summary")::doClick);
         hospital_expensive_report r = Ui.shown(hospital_expensive_report.class);
