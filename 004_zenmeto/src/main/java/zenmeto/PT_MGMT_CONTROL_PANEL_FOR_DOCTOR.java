@@ -489,7 +489,7 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
 
     private void jButton7ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton7ActionPerformed
         Patient_Management_Login.recept.set_system_date_and_time();
-        String q = "select tpatienttbl.patientid,tpatientinformationtbl.fname,tpatienttbl.visitdate,tpatienttbl.followupdate,tpatienttbl.dept,tpatienttbl.vistedtime,tpatientinformationtbl.contactno  from trueguide.tpatienttbl,trueguide.tpatientinformationtbl where tpatienttbl.patientid=tpatientinformationtbl.patientid and tpatienttbl.hospid = '1' and tpatienttbl.visitdate='" + Patient_Management_Login.recept.glbObj.sysDate + "' and tpatienttbl.doctorid='" + Patient_Management_Login.recept.glbObj.doct_id_cur.replace("'", "''") + "' ";
+        String q = "select tpatienttbl.patientid,tpatientinformationtbl.fname,tpatienttbl.visitdate,tpatienttbl.followupdate,tpatienttbl.dept,tpatienttbl.vistedtime,tpatientinformationtbl.contactno,tpatienttbl.status,tpatienttbl.payment,thmtbl.hmname,tpatienttbl.apptmode,tpatienttbl.reg_type,tpatienttbl.patientusrid,dstatus  from trueguide.tpatienttbl,trueguide.tpatientinformationtbl,trueguide.thmtbl where tpatienttbl.patientid=tpatientinformationtbl.patientid and thmtbl.hmid=tpatienttbl.doctorid and tpatienttbl.hospid = '1' and tpatienttbl.visitdate='" + Patient_Management_Login.recept.glbObj.sysDate + "' and tpatienttbl.doctorid='" + Patient_Management_Login.recept.glbObj.doct_id_cur.replace("'", "''") + "' ";
         Patient_Management_Login.recept.glbObj.tlvStr2 = q;
 
         Patient_Management_Login.recept.get_generic_ex("");
@@ -500,6 +500,13 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
         Patient_Management_Login.recept.glbObj.patient_dept_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("5");
         Patient_Management_Login.recept.glbObj.patient_visitedtime_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("6");
         Patient_Management_Login.recept.glbObj.patient_contactno_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("7");
+        Patient_Management_Login.recept.glbObj.patient_status_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("8");
+        Patient_Management_Login.recept.glbObj.payment_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("9");
+        Patient_Management_Login.recept.glbObj.patient_doc_name_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("10");
+        Patient_Management_Login.recept.glbObj.patient_mode_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("11");
+        Patient_Management_Login.recept.glbObj.reg_type_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("12");
+        Patient_Management_Login.recept.glbObj.patient_usrid_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("13");
+        Patient_Management_Login.recept.glbObj.ptnt_dstatus_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("14");
 
         if (Patient_Management_Login.recept.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "No internet Connection.. Please Check Internet Connection");

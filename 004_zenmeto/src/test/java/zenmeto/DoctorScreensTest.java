@@ -56,16 +56,16 @@ public class DoctorScreensTest {
         TGReceptionGlobal g = Patient_Management_Login.recept.glbObj;
         assertEquals(Arrays.asList("1", "GENERAL MEDICINE", "1"), Arrays.asList(g.doct_id_cur, g.dep_curr, g.hospid_cur));
         JTable table = Ui.field(panel, "jTable1");
-        assertEquals(Collections.emptyList(), Ui.click(panel, "jButton3"));
-        List<String> second = Ui.rows(table).get(1);
-        second.set(6, "T");
-        assertEquals(Arrays.asList("Bina Das", "502", TODAY, "", "GENERAL MEDICINE", "DUE", "T", "Pending", "2", "11:00", "9222222222",
-                "Dr. Arun Kumar", "PHONE"), second);
-        assertEquals(Collections.emptyList(), Ui.click(panel, "jButton7"));
-        List<List<String>> rows = Ui.rows(table);
-        assertEquals(2, rows.size());
-        assertEquals(Arrays.asList("Anil Rao", "501", TODAY), rows.get(0).subList(0, 3));
-        assertEquals(Arrays.asList("Bina Das", "502", TODAY), rows.get(1).subList(0, 3));
+        for (String load : new String[] {"jButton7", "jButton3"}) {
+            assertEquals(Collections.emptyList(), Ui.click(panel, load));
+            List<List<String>> rows = Ui.rows(table);
+            assertEquals(2, rows.size());
+            assertEquals(Arrays.asList("Anil Rao", "501", TODAY), rows.get(0).subList(0, 3));
+            List<String> second = rows.get(1);
+            second.set(6, "T");
+            assertEquals(Arrays.asList("Bina Das", "502", TODAY, "", "GENERAL MEDICINE", "DUE", "T", "Pending", "2", "11:00", "9222222222",
+                    "Dr. Arun Kumar", "PHONE"), second);
+        }
 
         Ui.clickRow(table, 1);
         Ui.<JTextArea>field(panel, "jTextArea2").setText("Paracetamol");
