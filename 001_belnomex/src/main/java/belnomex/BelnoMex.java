@@ -237,7 +237,7 @@ public class BelnoMex {
             Logger.getLogger(BelnoMex.class.getName()).log(Level.SEVERE, null, ex);
         }
 
-        if(this.log.error_code==2)return "-1";
+        if(this.log.error_code==2){log.delim="\\.";return "-1";}
         List l1=log.GetValuesFromTbl("X^1_1");
         System.out.println("l1=>"+l1);
         log.delim="\\.";
@@ -968,6 +968,7 @@ public boolean get_transaction_details_for_particular_date() throws IOException
 public boolean get_pt_fname_from_informationtbl() throws IOException
  {
      boolean check=false;
+     glbObj.patient_fname_lst.clear();
      for(int i=0;i<glbObj.patient_usrid_lst.size();i++)
      {
          glbObj.patient_usrid_cur=glbObj.patient_usrid_lst.get(i).toString();
@@ -1466,8 +1467,8 @@ l5=log.GetValuesFromTbl("X^5_5");
                     glbObj.payment_type_lst.add(l1.get(i).toString());
                     glbObj.description_lst.add(l2.get(i).toString());
                     glbObj.amount_lst.add(l3.get(i).toString());
-                    glbObj.status_lst.add(l4.get(i).toString());
-                    glbObj.dept_id_lst.add(l5.get(i).toString());
+                    glbObj.status_lst.add(l5.get(i).toString());
+                    glbObj.dept_id_lst.add(l6.get(i).toString());
 
             }
             else if(loadType.equalsIgnoreCase("PATIENT_INFO"))
@@ -1533,6 +1534,7 @@ return;
           System.out.println("rcv="+this.log.rcv_buff);
           } catch (IOException ex) {
           }   
+          this.log.delim="\\.";
   }
   
   
@@ -1621,6 +1623,7 @@ while(true)
             }
             else if(loadType.equalsIgnoreCase("GET_PAYMENT_TYPE"))
             {
+                glbObj.payment_id_lst.clear();
                 glbObj.payment_type_lst.clear();
             }
             

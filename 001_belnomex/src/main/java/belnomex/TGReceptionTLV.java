@@ -17,7 +17,7 @@ public class TGReceptionTLV {
 
         if (req_type == 11) {
             tlvStr = "treceptiontbl.1_receptionid#?&treceptiontbl.2_hospid#?&treceptiontbl.3_status#?&treceptiontbl" +
-                    ".4_prev#?&treceptiontbl.1_usrid_?#='" + glbObj.userid + "'";
+                    ".4_prev#?&treceptiontbl.5_level#?&treceptiontbl.1_usrid_?#='" + glbObj.userid + "'";
         } else if (req_type == 12) {
             tlvStr = "thospitaltbl.1_hospname#?&thospitaltbl.2_hospaddress#?&thospitaltbl.3_expiry#?&thospitaltbl" +
                     ".4_status#?&thospitaltbl.1_hospid_?#='" + glbObj.hospid_cur + "'";
@@ -309,9 +309,9 @@ public class TGReceptionTLV {
             tlvStr = "ttransactiontbl.patientid#'" + glbObj.patientid_ctrlpnl + "'&ttransactiontbl.patientusrid#'" + glbObj.patient_usrid_cur + "'&ttransactiontbl.transmood#'" + glbObj.trans_mode + "'" +
                     "&ttransactiontbl.paid#'" + glbObj.total_amt + "'&ttransactiontbl.checkno#'-'&ttransactiontbl.checkdate#'" + glbObj.build_date + "'" +
                     "&ttransactiontbl.bankname#'-'&ttransactiontbl.ddno#'-'&ttransactiontbl.dddate#'" + glbObj.build_date + "'&ttransactiontbl.chalanno#'-'&ttransactiontbl.accountno#'-'&ttransactiontbl.ifsccode#'-'" +
-                    "&ttransactiontbl.remark#'-'&ttransactiontbl.transdate#'" + glbObj.build_date + "'&ttransactiontbl.dept#'" + glbObj.patient_department_cur + "'&ttransactiontbl.enttype#'" + glbObj.enttype + "'";
+                    "&ttransactiontbl.remark#'-'&ttransactiontbl.transdate#'" + glbObj.build_date + "'&ttransactiontbl.dept#'" + glbObj.patient_department_cur + "'&ttransactiontbl.enttype#'" + glbObj.enttype + "'&ttransactiontbl.epoch#'" + glbObj.epoch + "'";
         } else if (req_type == 111) {
-            tlvStr = "abctbl.srlno#'" + glbObj.pntsrlno + "'&abctbl.name#'" + glbObj.pntname + "'&abctbl.age#'" + glbObj.pntage + "'";
+            tlvStr = "abctbl.srlno#'" + glbObj.pntsrlno + "'&abctbl.name#'" + glbObj.pntname + "'&abctbl.age#'" + glbObj.pntag + "'";
         } else if (req_type == 38) {
             tlvStr = "tpatientfeestbl.paid#='" + glbObj.paid_amt + "'&tpatientfeestbl.balance#='" + glbObj.bal_amt + "'" +
                     "&tpatientfeestbl.1_ptfeesid_?#='" + glbObj.patient_fees_id + "'";

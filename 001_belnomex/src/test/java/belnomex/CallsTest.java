@@ -40,6 +40,7 @@ public class CallsTest {
         assertTrue(recept.get_receptionist_details());
         assertEquals(list("1"), g.receptionid_lst);
         assertEquals(list("1"), g.hospid_lst);
+        assertEquals(list("1"), g.level_lst);
         assertTrue(recept.get_hospital_name_and_details_from_hospid());
         assertEquals(list("City Hospital"), g.hospname_lst);
         assertEquals(list("Main Road, Bengaluru"), g.hospaddress_lst);
@@ -123,9 +124,8 @@ public class CallsTest {
         g.total_amt = "650";
         g.build_date = "2026-12-10";
         g.patient_department_cur = "OPD";
-        assertTrue(recept.insert_patients_collection_of_fees());
-        TestDb.exec("update trueguide.ttransactiontbl set epoch='100'");
         g.epoch = "100";
+        assertTrue(recept.insert_patients_collection_of_fees());
         assertTrue(recept.get_patient_fees_id());
         String transid = g.patient_fees_id;
 
@@ -171,7 +171,6 @@ public class CallsTest {
         assertEquals(list("300"), g.current_paid_amt_lst);
         g.patient_department = "all";
         assertTrue(recept.get_transaction_details_for_datewise_report());
-        g.patient_fname_lst.clear();
         assertTrue(recept.get_pt_fname_from_informationtbl());
         recept.ReportsObj.delete_create_Patient_datewise_transaction_report_html();
         html = read(recept.ReportsObj.create_Patient_datewise_transaction_report_html());
@@ -180,7 +179,6 @@ public class CallsTest {
         g.fees_trans_date = "2026-12-11";
         assertTrue(recept.get_transaction_details_for_particular_date());
         assertEquals(list("42"), g.patient_usrid_lst);
-        g.patient_fname_lst.clear();
         assertTrue(recept.get_pt_fname_from_informationtbl());
         recept.ReportsObj.delete_create_Patient_for_particular_datewise_report_html();
         html = read(recept.ReportsObj.create_Patient_for_particular_datewise_report_html());
@@ -201,7 +199,6 @@ public class CallsTest {
         assertEquals(list("41", "43"), g.patient_usrid_lst);
         assertTrue(recept.get_session_info_from_pusrid());
         assertEquals(list("IPD"), g.patient_routine_lst_map.get("43"));
-        g.patient_fname_lst.clear();
         assertTrue(recept.get_pt_fname_from_informationtbl());
         assertEquals(list("Meena", "Meera"), g.patient_fname_lst);
 
@@ -240,7 +237,7 @@ public class CallsTest {
         TestDb.exec("insert into trueguide.hwardtbl (wardid, ward, hospid, fid) values (5, 'General Ward', 1, 2), (6, 'ICU', 1, 2)");
         TestDb.exec("insert into trueguide.hroomtbl (roomid, roomno, roomtype, totalbed, hospid, fid, wardid) values (8, '101', 'Single', 1, 1, 2, 6), (9, '102', 'Twin', 2, 1, 2, 6)");
         TestDb.exec("insert into trueguide.tpaytypetbl (payment_type, hospid, particulars, description, amount, status, deptid) values "
-                + "('Cash', 1, 'OPD', 'consultation', 500, '1', '1'), ('Card', 1, 'LAB', 'blood test', 300, '1', '2')");
+                + "('Cash', 1, 'OPD', 'consultation', 500, 'PAID', '1'), ('Card', 1, 'LAB', 'blood test', 300, 'DUE', '2')");
         assertTrue(recept.generic_for_hospital("Load_floors"));
         assertEquals(list("Ground", "First"), g.floor_no_lst);
         g.fid_cur = "2";
@@ -251,9 +248,13 @@ public class CallsTest {
         assertEquals(list("101", "102"), g.roomno_lst);
         assertEquals(list("Single", "Twin"), g.roomtype_lst);
         recept.generic_for_hospital("GET_PAYMENT_TYPE");
+        recept.generic_for_hospital("GET_PAYMENT_TYPE");
         assertEquals(list("Card", "Cash"), g.payment_type_lst);
+        assertEquals(list("2", "1"), g.payment_id_lst);
         recept.generic_for_hospital("GET_PAYMENT_DTLS");
         assertEquals(list("consultation", "blood test"), g.description_lst);
+        assertEquals(list("PAID", "DUE"), g.status_lst);
+        assertEquals(list("1", "2"), g.dept_id_lst);
     }
 
     @Test
@@ -269,11 +270,12 @@ public class CallsTest {
         assertTrue(recept.insert_details());
         g.pntsrlno = "1";
         g.pntname = "Om";
+        g.pntag = "7";
         recept.insert_details_in_abctbl();
         assertEquals(list(list("Asha", "9333333333")), TestDb.rows("select * from trueguide.tpracticetbl"));
         assertEquals(list(list("Kiran", "30")), TestDb.rows("select * from trueguide.tpersontbl12"));
         assertEquals(list(list("Lata", "9444444444")), TestDb.rows("select * from trueguide.tsampletbl"));
-        assertEquals(list(list("1", "Om", "[]")), TestDb.rows("select * from trueguide.abctbl"));
+        assertEquals(list(list("1", "Om", "7")), TestDb.rows("select * from trueguide.abctbl"));
     }
 
     @Test

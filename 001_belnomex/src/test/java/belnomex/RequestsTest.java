@@ -34,6 +34,7 @@ public class RequestsTest {
         recept.glbObj.type = "0";
         recept.glbObj.visted_time = "10:30";
         recept.glbObj.epoch = "1765530000";
+        recept.sendMsg("9111111111#Your appointment is today#SENDER");
         assertTrue(recept.insert_patient_details_into_tpatienttbl());
         assertNotNull(recept.dblib.autoIncr);
         assertEquals(Arrays.asList(Arrays.asList("5", "OPD", "2026-12-12")),
@@ -82,6 +83,7 @@ public class RequestsTest {
         recept.get_generic_ex("");
         assertEquals(2, recept.log.error_code);
         assertTrue(recept.glbObj.genMap.isEmpty());
+        assertEquals("-1", recept.non_select("update trueguide.tdiagnosistbl set remark='x' where patientid='999' returning diagnid"));
         recept.glbObj.userid = "2";
         assertTrue(recept.get_doctor_details());
         assertEquals(Arrays.asList("Dr. Arun Kumar"), recept.glbObj.doct_name_lst);
@@ -89,6 +91,7 @@ public class RequestsTest {
 
     @Test
     public void unreachableDatabaseAnswers101() {
+        String db = System.getProperty("trueguide.db");
         System.setProperty("trueguide.db", "jdbc:postgresql://127.0.0.1:1/test");
         try {
             recept.glbObj.tlvStr2 = "select diagnid from trueguide.tdiagnosistbl";
@@ -97,7 +100,11 @@ public class RequestsTest {
             assertFalse(recept.login_generic_hospital("9000000001", "recept123"));
             assertEquals(101, recept.log.error_code);
         } finally {
-            System.clearProperty("trueguide.db");
+            if (db == null) {
+                System.clearProperty("trueguide.db");
+            } else {
+                System.setProperty("trueguide.db", db);
+            }
         }
     }
 
