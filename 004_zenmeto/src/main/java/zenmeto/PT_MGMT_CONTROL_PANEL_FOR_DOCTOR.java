@@ -772,12 +772,12 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
             deptname_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("3");
             doct_name_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("4");
             hospid_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("5");
-        }
         Patient_Management_Login.recept.glbObj.doct_id_cur = doctorid_lst.get(0).toString();
         Patient_Management_Login.recept.glbObj.dept_id_cur = deptid_lst.get(0).toString();
         Patient_Management_Login.recept.glbObj.dep_curr = deptname_lst.get(0).toString();
         Patient_Management_Login.recept.glbObj.doc_name_cur = doct_name_lst.get(0).toString();
         Patient_Management_Login.recept.glbObj.hospid_cur = hospid_lst.get(0).toString();
+        }
 
         System.out.println("  Doctor id====" + Patient_Management_Login.recept.glbObj.doct_id_cur + "  hosp id====" + Patient_Management_Login.recept.glbObj.hospid_cur + " \n Department Id" + Patient_Management_Login.recept.glbObj.dept_id_cur + "\n  Department" + Patient_Management_Login.recept.glbObj.dep_curr + "\n  Doctorid" + Patient_Management_Login.recept.glbObj.doc_name_cur);
 

@@ -79,6 +79,7 @@ public class Patient_Management_Login extends javax.swing.JFrame {
             return;
         }
         if (jCheckBox1.isSelected()) {
+            doct = new BelnoMex(recept);
             boolean ok = doct.login_doctor(mobno, password);
             if (doct.log.error_code == 101) {
                 JOptionPane.showMessageDialog(null, "No Internet Connection");

@@ -881,6 +881,7 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
         recept.glbObj.patientid_ctrlpnl = recept.glbObj.patient_id_lst.get(recept.glbObj.patient_table_indx).toString();
         recept.glbObj.patient_id_cur = model.getValueAt(recept.glbObj.patient_table_indx, 4).toString();
         recept.glbObj.ctrl_patient_fname = model.getValueAt(recept.glbObj.patient_table_indx, 0).toString();
+        recept.glbObj.patient_fname_cur = recept.glbObj.ctrl_patient_fname;
 
         recept.glbObj.cntrl_patient_contno = model.getValueAt(recept.glbObj.patient_table_indx, 1).toString();
         recept.glbObj.cntrl_patient_email = model.getValueAt(recept.glbObj.patient_table_indx, 2).toString();

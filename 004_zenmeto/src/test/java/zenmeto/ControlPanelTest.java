@@ -76,7 +76,8 @@ public class ControlPanelTest {
 
         assertEquals(Arrays.asList(), clickRow(p, 1));
         belnomex.TGReceptionGlobal g = Patient_Management_Login.recept.glbObj;
-        assertEquals(Arrays.asList("PATHOLOGY", "Pune", "OPD"), Arrays.asList(g.patient_department_cur, g.patient_peraddress_cur, g.patient_routine_cur));
+        assertEquals(Arrays.asList("PATHOLOGY", "Pune", "OPD", "Bina Das"),
+                Arrays.asList(g.patient_department_cur, g.patient_peraddress_cur, g.patient_routine_cur, g.patient_fname_cur));
         List<String> msgs = new ArrayList<>();
         String out = ReceptionScreensTest.printed(Ui.<JButton>field(p, "jButton19")::doClick, msgs);
         assertTrue(out, out.contains("Dear Bina Das your QNo is 1 and wait time is 10\n Greetings From \nCity Hospital"));

@@ -160,6 +160,9 @@ public class DoctorScreensTest {
         assertEquals(Collections.emptyList(), Ui.click(Ui.shown(Patient_Management_Patient_Control_Panel_for_doctor.class), "jButton7"));
         assertNotNull(Ui.shown(Patient_Management_Patient_Panel_for_Doctor.class));
         assertTrue(g.patient_bulk_op);
+        Ui.login("9000000002", "doctor123", true);
+        assertEquals(Arrays.asList("Cant set Patient for operation , please search the Patient again!!!"),
+                Ui.click(Ui.shown(Patient_Management_Patient_Control_Panel_for_doctor.class), "jButton15"));
     }
 
     @Test

@@ -60,7 +60,7 @@ public class StartTest {
 
     @Test
     public void eachHomeButtonOpensItsScreenAndTheMenusLeadBack() throws Exception {
-        Ui.login("9000000002", "doctor123", false);
+        Ui.loginReception();
         List<Class<? extends JFrame>> screens = Arrays.asList(Patient_Management_Create_Patient.class,
                 Patient_Management_Patient_Control_Panel.class, hospital_expensive_report.class, Patient_mgmt_Rsgn_select.class,
                 patient_mgmt_lab_apt_view.class, PT_MGMT_CONTROL_PANEL_FOR_DOCTOR.class, PT_MGMT_CONTROL_PANEL_FOR_LAB_DOCTOR.class);
