@@ -417,6 +417,7 @@ public class Patient_Management_Patient_Control_Panel_for_doctor extends javax.s
         if (doct.log.error_code == 101) {
             
             jButton6.setEnabled(true);
+            dlg.setVisible(false);
             JOptionPane.showMessageDialog(null, "No Internet Connection... Please Check the Internet Connection!!!");
             return;
         }
@@ -424,10 +425,12 @@ public class Patient_Management_Patient_Control_Panel_for_doctor extends javax.s
         else if (doct.log.error_code == 2) {
 
             jButton6.setEnabled(true);
+            dlg.setVisible(false);
             JOptionPane.showMessageDialog(null, "No data found");
             return;
         } else if (doct.log.error_code != 0) {
             jButton6.setEnabled(true);
+            dlg.setVisible(false);
             JOptionPane.showMessageDialog(null, "Something went wrong with db...");
             return;
         }
@@ -442,6 +445,7 @@ public class Patient_Management_Patient_Control_Panel_for_doctor extends javax.s
             if (doct.log.error_code == 101) {
                 
                 jButton5.setEnabled(true);
+                dlg.setVisible(false);
                 JOptionPane.showMessageDialog(null, "No Internet Connection... Please Check the Internet Connection!!!");
                 return;
             }
@@ -449,11 +453,13 @@ public class Patient_Management_Patient_Control_Panel_for_doctor extends javax.s
             else if (doct.log.error_code == 2) {
 
                 jButton5.setEnabled(true);
+                dlg.setVisible(false);
                 JOptionPane.showMessageDialog(null, "No Patients found in this institution...");
                 return;
             } else if (doct.log.error_code != 0) {
                 
                 jButton5.setEnabled(true);
+                dlg.setVisible(false);
                 JOptionPane.showMessageDialog(null, "Something wrong with the db");
                 return;
             }
@@ -498,8 +504,7 @@ public class Patient_Management_Patient_Control_Panel_for_doctor extends javax.s
         doct.glbObj.chng_in_cmplts_lst = complaints;
         doct.glbObj.trtment_and_advise_lst = treatment;
         add_into_patient_table();
-        // Hiding the dialog ends the modal wait on t1. On every early return above, the dialog
-        // stays open until the user closes it, because it uses DISPOSE_ON_CLOSE.
+        // Hiding the dialog ends the modal wait on t1; every early return above hides it too.
         dlg.setVisible(false);
         jButton5.setEnabled(true);
     }                                        

@@ -172,6 +172,8 @@ public class DoctorScreensTest {
         assertEquals(Arrays.asList("Please select the department"), Ui.click(panel, "jButton5"));
         panel = openDoctorsPanel();
         assertEquals(Arrays.asList("No data found"), Ui.click(panel, "jButton5"));
+        assertTrue("the wait dialog is gone", Arrays.stream(java.awt.Window.getWindows())
+                .noneMatch(w -> w.isVisible() && w instanceof javax.swing.JDialog && "Please Wait".equals(((javax.swing.JDialog) w).getTitle())));
         assertEquals(Arrays.asList("Bulk Operation is not allowed!! Plz search the Patient first"), Ui.click(panel, "jButton7"));
         twoPatientsToday();
         assertEquals(Collections.emptyList(), Ui.click(panel, "jButton5"));
