@@ -1136,8 +1136,6 @@ public class Patient_Management_Create_Patient extends JFrame {
                 }
             });
             t.start();
-            recept.glbObj.patient_aadhar = "";
-            recept.glbObj.patient_email = "";
             for (int j = 0; j < patient_name.size(); j++) {
                 recept.glbObj.patient_fname = recept.log.replaceSpecial(patient_name.get(j).toString());
                 recept.glbObj.patient_name = recept.glbObj.patient_fname;
@@ -1509,6 +1507,7 @@ public class Patient_Management_Create_Patient extends JFrame {
         recept.glbObj.patient_gender = gender;
 
         recept.glbObj.patient_aadhar = "NA";
+        recept.glbObj.patient_email = "NA";
         recept.glbObj.OPD = "OPD";
         recept.glbObj.patient_department = patient_department;
         recept.glbObj.hosp_deptid_cur = hosp_deptid_cur;

@@ -481,7 +481,7 @@ public class Patient_mgmt_blood_urine_lab extends JFrame {
                 + "values "
                 + "('" + sqlQuote(String.valueOf(recept.glbObj.hospid)) + "','" + sqlQuote(recept.glbObj.patient_id_cur)
                 + "','" + temp_date + "','" + temp_time + "','"
-                + sqlQuote(String.valueOf(recept.glbObj.Physician)) + "','"
+                + sqlQuote(recept.glbObj.doc_name_cur) + "','"
                 + sqlQuote(recept.glbObj.HAEMOGLOBIN) + "','"
                 + sqlQuote(recept.glbObj.TOTAL_LEUCOCYLE_COUNT)
                 + "','" + sqlQuote(recept.glbObj.POLYMORPHS)

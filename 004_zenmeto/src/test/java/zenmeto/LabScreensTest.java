@@ -139,11 +139,11 @@ public class LabScreensTest {
 
     @Test
     public void bloodResultsWriteTheLabRowsAndCompleteTheRequest() throws Exception {
-        Ui.loginReception();
+        PT_MGMT_CONTROL_PANEL_FOR_LAB_DOCTOR panel = openLabPanel();
         DoctorScreensTest.twoPatientsToday();
         TestDb.exec("insert into trueguide.tpatientreassigntbl (ptid, dept, docname, asgndt, hid) values ('501', 'PATHOLOGY', 'Lata Nair', ?, 1)", TODAY);
         TestDb.exec("insert into trueguide.treportrequesttbl (patientid, status) values ('501', 'pending')");
-        assertEquals(Collections.emptyList(), Ui.fromHome("Lab Appointments"));
+        assertEquals(Collections.emptyList(), Ui.click(panel, "btnViewLabPatients"));
         patient_mgmt_lab_apt_view view = Ui.shown(patient_mgmt_lab_apt_view.class);
         JTable table = Ui.field(view, "jTable1");
         assertEquals(Arrays.asList(Arrays.asList("501", "PATHOLOGY", "Lata Nair", TODAY)), Ui.rows(table));
@@ -161,6 +161,8 @@ public class LabScreensTest {
                         + "salmonella_typhi1, salmonella_typhi2, salmonella_para_typhi1, salmonella_para_typhi2, p_m_oxx, p_v_ox2, p_v_ox19 from trueguide.tbloodlabtbl"));
         String slid = Ui.<JLabel>field(lab, "jLabel12").getText();
         assertEquals(Arrays.asList(Arrays.asList(slid, "501", TODAY, "1")), TestDb.rows("select slid, ptid, dt, hid from trueguide.tbloodlabreporttbl"));
+        assertEquals(Arrays.asList(Arrays.asList("Dr. Arun Kumar", "Dr. Arun Kumar")),
+                TestDb.rows("select b.technologist, r.technologist from trueguide.tbloodlabtbl b, trueguide.tbloodlabreporttbl r"));
         assertEquals(Arrays.asList(Arrays.asList("501", TODAY, "complited")), TestDb.rows("select patientid, compdate, status from trueguide.treportrequesttbl"));
     }
 

@@ -145,9 +145,11 @@ public class ReceptionScreensTest {
         String[][] rows = {{"Anil Rao", "Male", "9111111111", "Hubli"}, {"Bina Das", "Female", "9222222222", "Pune"}};
         for (int r = 0; r < 2; r++) {
             for (int c = 0; c < 4; c++) {
-                w.getSheet(0).addCell(new jxl.write.Label(c, r + 1, rows[r][c]));
+                w.getSheet(0).addCell(new jxl.write.Label(c, 2 * r + 1, rows[r][c]));
             }
         }
+        w.getSheet(0).addCell(new jxl.write.Label(0, 2, " "));
+        Patient_Management_Login.recept.glbObj.patient_email = "ravi@example.com";
         w.write();
         w.close();
         t.close();
@@ -157,6 +159,7 @@ public class ReceptionScreensTest {
                 + " trueguide.tpatientinformationtbl i where p.patientusrid = u.usrid and i.patientid = p.patientid and i.patientusrid = u.usrid order by p.patientid"));
         assertEquals(Arrays.asList(Arrays.asList("9111111111"), Arrays.asList("9222222222")), TestDb.rows("select loginid from trueguide.treceptiontbl where level = 32 order by 1"));
         assertEquals(Arrays.asList(Arrays.asList("7")), TestDb.rows("select distinct doctorid from trueguide.tpatienttbl where doctorid is not null"));
+        assertEquals(Arrays.asList(Arrays.asList("NA")), TestDb.rows("select distinct emailid from trueguide.tpatientinformationtbl"));
     }
 
     @Test

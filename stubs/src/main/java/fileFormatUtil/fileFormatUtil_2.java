@@ -47,19 +47,28 @@ public class fileFormatUtil_2 {
         wb.close();
     }
 
-    /* Header -> the column's values below it; null when the file cannot be read. */
+    /* Header -> the column's values below it, blank rows left out; null when the file cannot be read. */
     public static Map<String, List> readExcel(String path) {
         try {
             Workbook wb = Workbook.getWorkbook(new File(path));
             Sheet sheet = wb.getSheet(0);
             Map<String, List> map = new LinkedHashMap<>();
+            List<Integer> rows = new ArrayList<>();
+            for (int r = 1; r < sheet.getRows(); r++) {
+                for (Cell cell : sheet.getRow(r)) {
+                    if (!cell.getContents().trim().isEmpty()) {
+                        rows.add(r);
+                        break;
+                    }
+                }
+            }
             for (int c = 0; c < sheet.getColumns(); c++) {
                 Cell[] col = sheet.getColumn(c);
                 if (col.length == 0 || col[0].getContents().trim().isEmpty()) {
                     continue;
                 }
                 List values = new ArrayList();
-                for (int r = 1; r < sheet.getRows(); r++) {
+                for (int r : rows) {
                     values.add(r < col.length ? col[r].getContents() : "");
                 }
                 map.put(col[0].getContents().trim(), values);
