@@ -138,17 +138,26 @@ public class parseMakeExecute {
                 }
                 select = true;
                 try (ResultSet rs = ps.executeQuery()) {
-                    while (rs.next()) {
-                        reply.append(reply.length() > 0 ? "&" : "").append("record#").append(++rec);
-                        for (int i = 0; i < selKeys.size(); i++) {
-                            reply.append('&').append(selKeys.get(i)).append('#').append(encode(rs.getString(i + 1)));
-                        }
-                    }
+                    rec = appendRows(reply, rs, selKeys, rec);
                 }
             }
         }
         Reply_Buff = rec > 0 ? reply.toString() : select ? "ErrorCode#2" : "ErrorCode#0";
         return rec > 0 || !select;
+    }
+
+    /*
+     * Adds each row of rs to reply as record#n and its values under keys, numbering on from rec;
+     * answers the last record number.
+     */
+    public static int appendRows(StringBuilder reply, ResultSet rs, List<String> keys, int rec) throws SQLException {
+        while (rs.next()) {
+            reply.append(reply.length() > 0 ? "&" : "").append("record#").append(++rec);
+            for (int i = 0; i < keys.size(); i++) {
+                reply.append('&').append(keys.get(i)).append('#').append(encode(rs.getString(i + 1)));
+            }
+        }
+        return rec;
     }
 
     /* Writes one reply value so that it holds none of the separators. */

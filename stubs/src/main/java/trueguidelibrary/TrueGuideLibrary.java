@@ -12,7 +12,6 @@ import java.security.SecureRandom;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
-import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
@@ -102,16 +101,11 @@ public class TrueGuideLibrary {
             }
             StringBuilder b = new StringBuilder();
             try (ResultSet rs = st.getResultSet()) {
-                ResultSetMetaData md = rs.getMetaData();
-                int rec = 0;
-                while (rs.next()) {
-                    b.append(rec > 0 ? "&" : "").append("record#").append(++rec);
-                    for (int i = 1; i <= md.getColumnCount(); i++) {
-                        b.append("&X^").append(i).append('_').append(i).append('#')
-                                .append(parseMakeExecute.encode(rs.getString(i)));
-                    }
+                List<String> keys = new ArrayList<>();
+                for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
+                    keys.add("X^" + i + "_" + i);
                 }
-                return rec > 0 ? b.toString() : "ErrorCode#2";
+                return parseMakeExecute.appendRows(b, rs, keys, 0) > 0 ? b.toString() : "ErrorCode#2";
             }
         }
     }
