@@ -229,7 +229,7 @@ public class Reception_ReportsLib extends JFrame {
      * Prints a single-patient card from the fields that the control panel sets for the chosen
      * patient. Every one of those fields and hospname must be non-null, because toString and
      * toUpperCase are called on them directly. The LOGIN ID row shows the contact number, and the
-     * validity shown is the fixed text "3 MONTHS".
+     * validity shown is the end date last saved or read back for the patient.
      */
     void create_Patient_validity_details_html(PrintWriter writer) {
         set_system_date_and_time();
@@ -281,7 +281,7 @@ public class Reception_ReportsLib extends JFrame {
                 + "</tr>"
                 + "<tr>"
                 + "<td><FONT >&nbsp; VALIDITY UPTO </FONT></td>"
-                + "<td><FONT >&nbsp; 3 MONTHS</FONT></td>"
+                + "<td><FONT >&nbsp;" + escapeHtml(this.glbObj.pt_validity_end_period_cur) + "</FONT></td>"
                 + "</tr>"
                 + "</tbody>"
                 + "</table>"

@@ -311,7 +311,9 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
             return;
         }
         jLabel7.setEnabled(false);
-
+        PatientMgmtWelcome obj = new PatientMgmtWelcome();
+        obj.setVisible(true);
+        setVisible(false);
     }//GEN-LAST:event_jLabel7MouseClicked
 
     private void jButton3ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton3ActionPerformed
@@ -450,8 +452,8 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
 
         Patient_Management_Login.recept.get_generic_ex("");
         Patient_Management_Login.recept.glbObj.diag_lst = (ArrayList) Patient_Management_Login.recept.glbObj.genMap.get("1");
-        Patient_Management_Login.recept.glbObj.patient_id_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("2");
-        Patient_Management_Login.recept.glbObj.patient_doc_name_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("3");
+        Patient_Management_Login.recept.glbObj.pid_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("2");
+        Patient_Management_Login.recept.glbObj.doctorname_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("3");
         Patient_Management_Login.recept.glbObj.medremark3_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("4");
         Patient_Management_Login.recept.glbObj.dt_lst = (ArrayList) Patient_Management_Login.recept.glbObj.genMap.get("5");
         Patient_Management_Login.recept.glbObj.time_lst = (ArrayList) Patient_Management_Login.recept.glbObj.genMap.get("6");
@@ -473,6 +475,7 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
         if (idx < 0) {
             return;
         }
+        i = idx;
         Patient_Management_Login.recept.glbObj.patient_id_cur = Patient_Management_Login.recept.glbObj.patient_id_lst.get(idx).toString();
         Patient_Management_Login.recept.glbObj.patient_status_cur = Patient_Management_Login.recept.glbObj.ptnt_dstatus_lst.get(idx).toString();
         Patient_Management_Login.recept.glbObj.patient_fname_cur = Patient_Management_Login.recept.glbObj.patient_fname_lst.get(idx).toString();
@@ -692,8 +695,8 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
     }
 
     private void add_into_remark_table() {
-        Patient_Management_Login.recept.log.println("recept.glbObj.patient_id_lst======" + Patient_Management_Login.recept.glbObj.patient_id_lst);
-        Patient_Management_Login.recept.log.println("recept.glbObj.patient_doc_name_lst======" + Patient_Management_Login.recept.glbObj.patient_doc_name_lst);
+        Patient_Management_Login.recept.log.println("recept.glbObj.pid_lst======" + Patient_Management_Login.recept.glbObj.pid_lst);
+        Patient_Management_Login.recept.log.println("recept.glbObj.doctorname_lst======" + Patient_Management_Login.recept.glbObj.doctorname_lst);
         Patient_Management_Login.recept.log.println("recept.glbObj.medremark3_lst======" + Patient_Management_Login.recept.glbObj.medremark3_lst);
         Patient_Management_Login.recept.log.println("recept.glbObj.dt_lst======" + Patient_Management_Login.recept.glbObj.dt_lst);
         Patient_Management_Login.recept.log.println("recept.glbObj.time_lst======" + Patient_Management_Login.recept.glbObj.time_lst);
@@ -708,7 +711,7 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
         for (int i = 0; i < Patient_Management_Login.recept.glbObj.diag_lst.size(); i++) {
             Patient_Management_Login.recept.log.println("recept.glbObj.diag_lst======" + Patient_Management_Login.recept.glbObj.diag_lst);
 
-            model.addRow(new Object[]{Patient_Management_Login.recept.glbObj.patient_id_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.patient_doc_name_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.medremark3_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.dt_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.time_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.medicine1_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.dsg_lst.get(i).toString()});
+            model.addRow(new Object[]{Patient_Management_Login.recept.glbObj.pid_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.doctorname_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.medremark3_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.dt_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.time_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.medicine1_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.dsg_lst.get(i).toString()});
         }
     }
     // Variables declaration - do not modify//GEN-BEGIN:variables

@@ -136,8 +136,10 @@ public class ControlPanelTest {
         assertEquals("2026-01-01", f.format(Ui.<JDateChooser>field(p, "jDateChooser5").getDate()));
         assertEquals("2026-03-31", f.format(Ui.<JDateChooser>field(p, "jDateChooser6").getDate()));
         assertEquals(Arrays.asList(), Ui.click(p, "jButton11"));
-        String text = Ui.text(Ui.shown(HtmlEditorKitTest.class), "3 MONTHS");
-        assertTrue(text, text.replaceAll("[\\s\u00a0]+", " ").contains("PATIENT ID 502 PATIENT NAME BINA DAS MOBILE NUMBER 9222222222 LOGIN ID 9222222222"));
+        String text = Ui.text(Ui.shown(HtmlEditorKitTest.class), "2026-03-31");
+        text = text.replaceAll("[\\s\u00a0]+", " ");
+        assertTrue(text, text.contains("PATIENT ID 502 PATIENT NAME BINA DAS MOBILE NUMBER 9222222222 LOGIN ID 9222222222"));
+        assertTrue(text, text.contains("VALIDITY UPTO 2026-03-31"));
     }
 
     @Test

@@ -67,22 +67,30 @@ public class DoctorScreensTest {
                     "Dr. Arun Kumar", "PHONE"), second);
         }
 
-        Ui.clickRow(table, 1);
+        // a patient of another doctor of the hospital: the diagnosis names the clicked patient's doctor
+        TestDb.exec("insert into trueguide.thmtbl (hmid, usrid, deptid, deptname, hmname, hid) values ('2', 9, '1', 'GENERAL MEDICINE', 'Dr. Meera Iyer', 1)");
+        TestDb.exec("insert into trueguide.tpatienttbl (patientid, patientusrid, status, hospid, routine, visitdate, dept, vistedtime, dstatus, doctorid) values (503, 603, 1, 1, 'OPD', ?, 'GENERAL MEDICINE', '12:00', 0, '2')", TODAY);
+        TestDb.exec("insert into trueguide.tpatientinformationtbl (patientid, patientusrid, hospid, fname, contactno) values (503, 603, 1, 'Chetan Jain', '9333333333')");
+        assertEquals(Collections.emptyList(), Ui.click(panel, "jButton3"));
+        Ui.clickRow(table, 2);
         Ui.<JTextArea>field(panel, "jTextArea2").setText("Paracetamol");
         Ui.<JTextField>field(panel, "jTextField4").setText("1-0-1");
         Ui.<JTextArea>field(panel, "jTextArea1").setText("viral fever");
         assertEquals(Collections.emptyList(), Ui.click(panel, "jButton16"));
-        assertEquals(Arrays.asList(Arrays.asList("502", "602", "1", TODAY, "Dr. Arun Kumar", "VIRAL FEVER", "Paracetamol", "1-0-1")),
+        assertEquals(Arrays.asList(Arrays.asList("503", "603", "1", TODAY, "Dr. Meera Iyer", "VIRAL FEVER", "Paracetamol", "1-0-1")),
                 TestDb.rows("select patientid, patientusrid, hospid, date, doctorname, remark, medicine, dossage from trueguide.tdiagnosistbl"));
         assertEquals(Collections.emptyList(), Ui.click(panel, "jButton11"));
         List<String> remark = Ui.rows(Ui.field(panel, "jTable2")).get(0);
-        assertEquals(Arrays.asList("502", "Dr. Arun Kumar", "VIRAL FEVER", TODAY), remark.subList(0, 4));
+        assertEquals(Arrays.asList("503", "Dr. Meera Iyer", "VIRAL FEVER", TODAY), remark.subList(0, 4));
         assertEquals(Arrays.asList("Paracetamol", "1-0-1"), remark.subList(5, 7));
+        // the remarks leave the patients' table as it was: a click still selects its row's patient
+        Ui.clickRow(table, 0);
+        assertEquals("501", g.patient_id_cur);
 
         Ui.<JTextField>field(panel, "jTextField5").setText("9000000000");
         assertEquals(Arrays.asList("this patient is not registered"), Ui.click(panel, "jButton15"));
         assertEquals(Collections.emptyList(), Ui.click(panel, "jButton3"));
-        assertEquals(2, Ui.rows(table).size());
+        assertEquals(3, Ui.rows(table).size());
         Ui.<JTextField>field(panel, "jTextField5").setText("9111111111");
         assertEquals(Arrays.asList("this patient is regesitered "), Ui.click(panel, "jButton15"));
 

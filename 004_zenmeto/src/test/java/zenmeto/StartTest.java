@@ -73,8 +73,15 @@ public class StartTest {
             assertNotNull(buttons[i], screen);
             assertTrue(!home.isVisible());
             if (screen.getJMenuBar() == null) {
-                Ui.run(() -> screen.setVisible(false));
-                Ui.run(() -> new PatientMgmtWelcome().setVisible(true));
+                String back = i == 2 ? "jLabel15" : i == 5 ? "jLabel7" : null;
+                if (back == null) {
+                    Ui.run(() -> screen.setVisible(false));
+                    Ui.run(() -> new PatientMgmtWelcome().setVisible(true));
+                } else {
+                    // the back arrow leads home
+                    Ui.run(() -> Ui.<JLabel>field(screen, back).getMouseListeners()[0].mouseClicked(null));
+                    assertTrue(!screen.isVisible());
+                }
                 continue;
             }
             Ui.run(((JMenuItem) screen.getJMenuBar().getMenu(0).getItem(0))::doClick);
