@@ -78,31 +78,26 @@ public class Patient_Management_Login extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please enter the password");
             return;
         }
-        if (jCheckBox1.isSelected()) {
+        boolean doctor = jCheckBox1.isSelected();
+        if (doctor) {
             doct = new BelnoMex(recept);
-            boolean ok = doct.login_doctor(mobno, password);
-            if (doct.log.error_code == 101) {
-                JOptionPane.showMessageDialog(null, "No Internet Connection");
-                return;
-            }
-            if (!ok) {
-                JOptionPane.showMessageDialog(null, "Wrong mobile number or password");
-                return;
-            }
-            doct.glbObj.hospid = doct.glbObj.genMap.get("3").get(0).toString();
-            doct.glbObj.hospid_cur = doct.glbObj.hospid;
-            Patient_Management_Patient_Control_Panel_for_doctor obj = new Patient_Management_Patient_Control_Panel_for_doctor();
-            obj.setVisible(true);
-            setVisible(false);
-            return;
         }
-        boolean ok = recept.login_generic_hospital(mobno, password);
+        // doct shares recept's log, so one error check serves both logins
+        boolean ok = doctor ? doct.login_doctor(mobno, password) : recept.login_generic_hospital(mobno, password);
         if (recept.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "No Internet Connection");
             return;
         }
         if (!ok) {
             JOptionPane.showMessageDialog(null, "Wrong mobile number or password");
+            return;
+        }
+        if (doctor) {
+            doct.glbObj.hospid = doct.glbObj.genMap.get("3").get(0).toString();
+            doct.glbObj.hospid_cur = doct.glbObj.hospid;
+            Patient_Management_Patient_Control_Panel_for_doctor obj = new Patient_Management_Patient_Control_Panel_for_doctor();
+            obj.setVisible(true);
+            setVisible(false);
             return;
         }
         recept.glbObj.prof_id = recept.glbObj.login_profid_lst.get(0).toString();
