@@ -180,7 +180,7 @@ public class BelnoMex {
             this.dblib.PostDBExec("tusertbl.1_usrid");
             ch=true;
         }
-        return check;
+        return ch;
     }
     public boolean get_userid_tusertbl() throws IOException
     {
@@ -832,7 +832,7 @@ public boolean insert_details_in_abctbl() throws IOException
     }else{
        ch=true;
     }
-   return check;
+   return ch;
 }
 public boolean get_total_amt_details_in_tpatientfeestbl() throws IOException
  {
@@ -1464,7 +1464,7 @@ l5=log.GetValuesFromTbl("X^5_5");
             }
             else if(loadType.equalsIgnoreCase("GET_PAYMENT_DTLS"))
             {
-                    glbObj.payment_type_lst.add(l1.get(i).toString());
+                    glbObj.particulars_lst.add(l1.get(i).toString());
                     glbObj.description_lst.add(l2.get(i).toString());
                     glbObj.amount_lst.add(l3.get(i).toString());
                     glbObj.status_lst.add(l5.get(i).toString());
@@ -1626,6 +1626,14 @@ while(true)
                 glbObj.payment_id_lst.clear();
                 glbObj.payment_type_lst.clear();
             }
+            else if(loadType.equalsIgnoreCase("GET_PAYMENT_DTLS"))
+            {
+                glbObj.particulars_lst.clear();
+                glbObj.description_lst.clear();
+                glbObj.amount_lst.clear();
+                glbObj.status_lst.clear();
+                glbObj.dept_id_lst.clear();
+            }
             
     }
 
@@ -1670,7 +1678,6 @@ while(true)
         } catch (IOException ex) {
             Logger.getLogger(BelnoMex.class.getName()).log(Level.SEVERE, null, ex);
         }
-
-          
+     this.log.delim="\\.";
      }
 }

@@ -252,6 +252,9 @@ public class CallsTest {
         assertEquals(list("Card", "Cash"), g.payment_type_lst);
         assertEquals(list("2", "1"), g.payment_id_lst);
         recept.generic_for_hospital("GET_PAYMENT_DTLS");
+        recept.generic_for_hospital("GET_PAYMENT_DTLS");
+        assertEquals(list("OPD", "LAB"), g.particulars_lst);
+        assertEquals("the payment types stay", list("Card", "Cash"), g.payment_type_lst);
         assertEquals(list("consultation", "blood test"), g.description_lst);
         assertEquals(list("PAID", "DUE"), g.status_lst);
         assertEquals(list("1", "2"), g.dept_id_lst);
@@ -271,11 +274,22 @@ public class CallsTest {
         g.pntsrlno = "1";
         g.pntname = "Om";
         g.pntag = "7";
-        recept.insert_details_in_abctbl();
+        assertTrue(recept.insert_details_in_abctbl());
         assertEquals(list(list("Asha", "9333333333")), TestDb.rows("select * from trueguide.tpracticetbl"));
         assertEquals(list(list("Kiran", "30")), TestDb.rows("select * from trueguide.tpersontbl12"));
         assertEquals(list(list("Lata", "9444444444")), TestDb.rows("select * from trueguide.tsampletbl"));
         assertEquals(list(list("1", "Om", "7")), TestDb.rows("select * from trueguide.abctbl"));
+    }
+
+    @Test
+    public void aDepartmentUpdateLeavesTheNextMirroredInsertWorking() throws Exception {
+        recept.update_dep("update trueguide.tdoctortbl set dept='PATHOLOGY' where doctorid=1");
+        g.patient_fname = "Uma";
+        g.patient_login_id = "uma001";
+        g.patient_password = "pw";
+        assertTrue(recept.insert_patient_details_into_usrtbl());
+        assertEquals(list(list("PATHOLOGY")), TestDb.rows("select dept from trueguide.tdoctortbl where doctorid=1"));
+        assertEquals(list(list("Uma")), TestDb.rows("select usrname from trueguide.tusertbl where mobno='uma001'"));
     }
 
     @Test
