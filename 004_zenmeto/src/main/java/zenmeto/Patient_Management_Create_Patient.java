@@ -1381,6 +1381,7 @@ public class Patient_Management_Create_Patient extends JFrame {
         String tlvStr = "";
         name = recept.glbObj.patient_fname.toString().toUpperCase();
         num = recept.glbObj.patient_con_no.toString().toUpperCase();
+        Msg = "Dear " + name + " Your Patient ID is '" + recept.glbObj.patient_id + "' and your Login ID " + num + " and password " + num + " For More details install our App https://play.google.com/store/apps/details?id=APP_ID ";
 
         tlvStr = "" + num + "#" + Msg + "#TRUEGD";
         recept.sendMsg(tlvStr);

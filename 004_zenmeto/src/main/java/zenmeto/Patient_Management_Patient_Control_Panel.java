@@ -1070,8 +1070,21 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
     }//GEN-LAST:event_jTable1MouseEntered
 
     private void jButton9ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton9ActionPerformed
-
-
+        recept.glbObj.avrg_time = jTextField5.getText();
+        try {
+            recept.insert_update_avrg_time();
+        } catch (IOException ex) {
+            Logger.getLogger(Patient_Management_Patient_Control_Panel.class.getName()).log(Level.SEVERE, null, ex);
+        }
+        if (recept.log.error_code == 101) {
+            JOptionPane.showMessageDialog(null, "No Internet Connection");
+            return;
+        } else if (recept.log.error_code != 0) {
+            JOptionPane.showMessageDialog(null, "Something Went wrong");
+            return;
+        }
+        recept.glbObj.details_avrg_time = true;
+        JOptionPane.showMessageDialog(null, "average time updated successfully...");
     }//GEN-LAST:event_jButton9ActionPerformed
 
     private void jCheckBox6ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jCheckBox6ActionPerformed
@@ -1380,6 +1393,12 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
     }//GEN-LAST:event_jButton16ActionPerformed
 
     private void jButton10ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton10ActionPerformed
+        int selected = recept.glbObj.patient_table_indx;
+        for (int row = 0; row < jTable1.getRowCount(); row++) {
+            recept.glbObj.patient_table_indx = row;
+            jButton19.doClick();//the same message for each listed patient
+        }
+        recept.glbObj.patient_table_indx = selected;
     }//GEN-LAST:event_jButton10ActionPerformed
 
     private void jButton14ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton14ActionPerformed
@@ -1417,7 +1436,7 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
             return;
         }
         recept.glbObj.doct_name_cur = recept.glbObj.doct_name_lst.get(indx - 1).toString();
-        recept.glbObj.doct_id_cur = recept.glbObj.doctid_lst.get(0).toString();
+        recept.glbObj.doct_id_cur = recept.glbObj.doctid_lst.get(indx - 1).toString();
 
         try {
             recept.update_doctor_details_in_tpatienttbl();
@@ -1466,6 +1485,7 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
             String smsData = "Dear " + pname + " your QNo is " + qid + " and wait time is " + waittime + "\n Greetings From \n" + recept.glbObj.hospname;
 
             System.out.println("valueAt====" + ptid + " contactno=" + contactno + " qid=" + qid + " idx=" + idx + " waittime=" + waittime + " smsData=" + smsData);
+            recept.sendMsg(contactno + "#" + smsData + "#TRUEGD");
 
 
 

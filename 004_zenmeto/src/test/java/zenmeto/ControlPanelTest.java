@@ -61,6 +61,11 @@ public class ControlPanelTest {
     public void searchesSetTheStatusAddARevisitAndPrintTheQueue() throws Exception {
         Patient_Management_Patient_Control_Panel p = open("9000000001", "recept123");
         assertEquals("10", Ui.<JTextField>field(p, "jTextField5").getText());
+        Ui.click(p, "jCheckBox6");
+        Ui.<JTextField>field(p, "jTextField5").setText("15");
+        assertEquals(Arrays.asList("average time updated successfully..."), Ui.click(p, "jButton9"));
+        assertEquals(Arrays.asList(Arrays.asList("1", "15")), TestDb.rows("select hospid, avrgtime from trueguide.tavrgtbl"));
+        assertEquals("15", Ui.<JTextField>field(new Patient_Management_Patient_Control_Panel(), "jTextField5").getText());
         assertEquals(Arrays.asList(), Ui.click(p, "jButton5"));
         assertEquals(Arrays.asList("Anil Rao"), names(p));
         Ui.click(p, "jCheckBox4");
@@ -80,7 +85,9 @@ public class ControlPanelTest {
                 Arrays.asList(g.patient_department_cur, g.patient_peraddress_cur, g.patient_routine_cur, g.patient_fname_cur));
         List<String> msgs = new ArrayList<>();
         String out = ReceptionScreensTest.printed(Ui.<JButton>field(p, "jButton19")::doClick, msgs);
-        assertTrue(out, out.contains("Dear Bina Das your QNo is 1 and wait time is 10\n Greetings From \nCity Hospital"));
+        assertTrue(out, out.contains("SMS 9222222222: Dear Bina Das your QNo is 1 and wait time is 15\n Greetings From \nCity Hospital"));
+        out = ReceptionScreensTest.printed(Ui.<JButton>field(p, "jButton10")::doClick, msgs);
+        assertTrue(out, out.contains("SMS 9111111111: Dear Anil Rao your QNo is 0") && out.contains("SMS 9222222222: Dear Bina Das your QNo is 1"));
 
         String[] dstatus = {"", "", "0", "1", "2"};
         for (int i : new int[] {3, 4, 2}) {
@@ -110,12 +117,13 @@ public class ControlPanelTest {
         Ui.click(p, "jCheckBox8");
         Ui.click(p, "jButton5");
         clickRow(p, 1);
+        TestDb.exec("insert into trueguide.tdoctortbl (usrid, hospid, status, dept, doctorname) values (2, 1, 1, 'PATHOLOGY', 'Dr. Meera Iyer')");
         assertEquals(Arrays.asList(), Ui.click(p, "jButton14"));
-        assertEquals(Arrays.asList(), select(p, "jComboBox8", 1));
+        assertEquals(Arrays.asList(), select(p, "jComboBox8", 2));
         assertEquals(Arrays.asList("doctor name updated successfully"), Ui.click(p, "jButton17"));
-        assertEquals(Arrays.asList(Arrays.asList("501", null, null), Arrays.asList("502", "1", "Dr. Arun Kumar")),
+        assertEquals(Arrays.asList(Arrays.asList("501", null, null), Arrays.asList("502", "2", "Dr. Meera Iyer")),
                 TestDb.rows("select patientid, doctorid, doctorname from trueguide.tpatienttbl order by patientid"));
-        assertEquals("Dr. Arun Kumar", Ui.rows(Ui.field(p, "jTable1")).get(1).get(8));
+        assertEquals("Dr. Meera Iyer", Ui.rows(Ui.field(p, "jTable1")).get(1).get(8));
 
         clickRow(p, 1);
         Ui.click(p, "jCheckBox7");

@@ -80,6 +80,8 @@ public class ReceptionScreensTest {
         String out = printed(Ui.<javax.swing.JButton>field(s, "jButton1")::doClick, msgs);
         assertEquals(Arrays.asList("Patient Created Successfully........."), msgs);
         assertTrue(out, out.contains("SMS 9333333333: Dear RAVI PATIL Your Patient ID is '1'"));
+        out = printed(Ui.<javax.swing.JButton>field(s, "jButton7")::doClick, msgs);
+        assertTrue(out, out.contains("SMS 9333333333: Dear RAVI PATIL Your Patient ID is '1'"));
         assertEquals(Arrays.asList(Arrays.asList("3", "Ravi Patil", "9333333333")), TestDb.rows("select usrid, usrname, mobno from trueguide.tusertbl where usrid > 2"));
         assertEquals(Arrays.asList(Arrays.asList("1", "3", "OPD", "OPD", "GENERAL MEDICINE", "1", "PAID", "1")),
                 TestDb.rows("select patientid, patientusrid, rout, routine, dept, doctorid, payment, cid from trueguide.tpatienttbl"));
