@@ -57,6 +57,9 @@ public class TGReceptionTLV {
                     ".4_visitdate#?&tpatienttbl.5_routine#?&tpatienttbl.6_dept#?&tpatienttbl.7_type#?&tpatienttbl" +
                     ".8_vistedtime#?&tpatienttbl.9_dstatus#?&tpatienttbl.1_hospid_?#='" + glbObj.hospid +
                     "'&tpatienttbl.2_status_?$#='1'";
+            if (!glbObj.doc_dept_cur.isEmpty()) {
+                tlvStr += "&tpatienttbl.3_dept_?$#='" + glbObj.doc_dept_cur + "'";
+            }
         } else if (req_type == 21) {
             tlvStr = "tpatientinformationtbl.1_patientinfoid#?&tpatientinformationtbl.2_title#?&tpatientinformationtbl" +
                     ".3_fname#?&tpatientinformationtbl.4_gender#?&tpatientinformationtbl.5_dob#?&tpatientinformationtbl" +

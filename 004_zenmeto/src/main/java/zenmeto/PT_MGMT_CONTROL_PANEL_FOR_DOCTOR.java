@@ -423,10 +423,12 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
         Patient_Management_Login.recept.glbObj.medicine1 = jTextArea2.getText().toString();
         if (jTextArea2.getText().toString().isEmpty()) {
             JOptionPane.showMessageDialog(null, "Please enter the medicine ");
+            return;
         }
         Patient_Management_Login.recept.glbObj.dossage = jTextField4.getText().toString();
         if (jTextField4.getText().toString().isEmpty()) {
             JOptionPane.showMessageDialog(null, "Please enter the dossage ");
+            return;
         }
         Patient_Management_Login.recept.glbObj.patient_doc_name = Patient_Management_Login.recept.glbObj.patient_doc_name_lst.get(i).toString();
         String d = jTextArea1.getText().trim().toUpperCase();
@@ -451,6 +453,10 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
         Patient_Management_Login.recept.glbObj.tlvStr2 = q;
 
         Patient_Management_Login.recept.get_generic_ex("");
+        if (Patient_Management_Login.recept.log.error_code == 2) {
+            JOptionPane.showMessageDialog(null, "No Data Found");
+            return;
+        }
         Patient_Management_Login.recept.glbObj.diag_lst = (ArrayList) Patient_Management_Login.recept.glbObj.genMap.get("1");
         Patient_Management_Login.recept.glbObj.pid_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("2");
         Patient_Management_Login.recept.glbObj.doctorname_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("3");
@@ -588,6 +594,7 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
         Patient_Management_Login.recept.glbObj.contact = jTextField5.getText().toString();
         if (jTextField5.getText().toString().isEmpty()) {
             JOptionPane.showMessageDialog(null, "Please enter the contactno ");
+            return;
         }
         String q = " select tpatientinformationtbl.contactno,tpatienttbl.patientid from trueguide.tpatientinformationtbl,trueguide.tpatienttbl where tpatienttbl.patientid=tpatientinformationtbl.patientid and tpatienttbl.hospid='" + 1 + "' and tpatientinformationtbl.contactno='" + Patient_Management_Login.recept.glbObj.contact.replace("'", "''") + "' ";
         Patient_Management_Login.recept.glbObj.tlvStr2 = q;

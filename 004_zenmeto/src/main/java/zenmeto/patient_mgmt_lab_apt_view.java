@@ -13,7 +13,8 @@ import belnomex.BelnoMex;
 
 /**
  * The patients this hospital sent to a lab: the reassignments whose department is a LAB one.
- * Clicking a row makes that patient current for the blood and urine results.
+ * Clicking a row makes that patient, and the doctor who referred it, current for the blood and urine
+ * results.
  */
 public class patient_mgmt_lab_apt_view extends javax.swing.JFrame {
 
@@ -46,6 +47,7 @@ public class patient_mgmt_lab_apt_view extends javax.swing.JFrame {
                 int idx = jTable1.getSelectedRow();
                 if (idx >= 0) {
                     recept.glbObj.patient_id_cur = ptid_lst.get(idx).toString();
+                    recept.glbObj.doc_name_curr = jTable1.getValueAt(idx, 2).toString();
                 }
             }
         });

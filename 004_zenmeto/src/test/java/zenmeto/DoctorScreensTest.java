@@ -121,8 +121,15 @@ public class DoctorScreensTest {
         twoPatientsToday();
         Ui.click(panel, "jButton3");
         Ui.clickRow(Ui.field(panel, "jTable1"), 0);
-        assertEquals(Arrays.asList("Please enter the medicine ", "Please enter the dossage "), Ui.click(panel, "jButton16"));
+        assertEquals("a patient with no remark keeps the patients' lists", Arrays.asList("No Data Found"), Ui.click(panel, "jButton11"));
+        assertEquals(Collections.emptyList(), Ui.click(panel, "jButton3"));
+        assertEquals(2, Ui.rows(Ui.field(panel, "jTable1")).size());
+        Ui.<JTextArea>field(panel, "jTextArea1").setText("viral fever");
+        assertEquals(Arrays.asList("Please enter the medicine "), Ui.click(panel, "jButton16"));
+        Ui.<JTextArea>field(panel, "jTextArea2").setText("Paracetamol");
+        assertEquals(Arrays.asList("Please enter the dossage "), Ui.click(panel, "jButton16"));
         assertEquals(Collections.emptyList(), TestDb.rows("select * from trueguide.tdiagnosistbl"));
+        assertEquals(Arrays.asList("Please enter the contactno "), Ui.click(panel, "jButton15"));
     }
 
     private static Patient_Management_Patient_Control_Panel_for_doctor openDoctorsPanel() throws Exception {
@@ -187,5 +194,14 @@ public class DoctorScreensTest {
         assertEquals(Collections.emptyList(), Ui.click(panel, "jButton5"));
         assertEquals(Arrays.asList("Cant set Patient for operation , please select the Patient from table!!!"), Ui.click(panel, "jButton15"));
         assertNull(Ui.shown(Patient_Management_Patient_Panel_for_Doctor.class));
+        TestDb.exec("insert into trueguide.tpatienttbl (patientid, patientusrid, status, hospid, routine, visitdate, dept, vistedtime, dstatus) values (503, 603, 1, 1, 'OPD', ?, 'PATHOLOGY', '12:00', 0)", TODAY);
+        TestDb.exec("insert into trueguide.tpatientinformationtbl (patientid, patientusrid, hospid, fname, contactno) values (503, 603, 1, 'Chetan Jain', '9333333333')");
+        JComboBox<?> dept = Ui.field(panel, "jComboBox5");
+        Ui.run(() -> dept.setSelectedIndex(2));
+        assertEquals("PATHOLOGY", dept.getSelectedItem());
+        assertEquals(Collections.emptyList(), Ui.click(panel, "jButton5"));
+        List<List<String>> rows = Ui.rows(Ui.field(panel, "jTable1"));
+        assertEquals(1, rows.size());
+        assertEquals(Arrays.asList("Chetan Jain", "9333333333"), rows.get(0).subList(0, 2));
     }
 }

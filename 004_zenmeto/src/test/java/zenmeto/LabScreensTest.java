@@ -151,6 +151,7 @@ public class LabScreensTest {
         assertEquals(Collections.emptyList(), Ui.run(Ui.button(view.getContentPane(), "Blood / Urine Results")::doClick));
         Patient_mgmt_blood_urine_lab lab = Ui.shown(Patient_mgmt_blood_urine_lab.class);
         assertEquals("501", Ui.<JLabel>field(lab, "jLabel15").getText());
+        assertEquals("Lata Nair", Ui.<JLabel>field(lab, "jLabel16").getText());
         for (String f : BLOOD) {
             Ui.<JTextField>field(lab, f).setText("v" + f.substring(10));
         }
@@ -160,7 +161,7 @@ public class LabScreensTest {
                 TestDb.rows("select hid, ptid, dt, haemoglobin, total_leucocyle_count, polymorphs, lymphocytes, eosinophils, monocytes, basophils, esr, "
                         + "salmonella_typhi1, salmonella_typhi2, salmonella_para_typhi1, salmonella_para_typhi2, p_m_oxx, p_v_ox2, p_v_ox19 from trueguide.tbloodlabtbl"));
         String slid = Ui.<JLabel>field(lab, "jLabel12").getText();
-        assertEquals(Arrays.asList(Arrays.asList(slid, "501", TODAY, "1")), TestDb.rows("select slid, ptid, dt, hid from trueguide.tbloodlabreporttbl"));
+        assertEquals(Arrays.asList(Arrays.asList(slid, "501", TODAY, "1", "Lata Nair")), TestDb.rows("select slid, ptid, dt, hid, refdoc from trueguide.tbloodlabreporttbl"));
         assertEquals(Arrays.asList(Arrays.asList("Dr. Arun Kumar", "Dr. Arun Kumar")),
                 TestDb.rows("select b.technologist, r.technologist from trueguide.tbloodlabtbl b, trueguide.tbloodlabreporttbl r"));
         assertEquals(Arrays.asList(Arrays.asList("501", TODAY, "complited")), TestDb.rows("select patientid, compdate, status from trueguide.treportrequesttbl"));
