@@ -848,7 +848,7 @@ public class Patient_Management_Create_Patient extends JFrame {
         String tlvStr = "";
         name = recept.glbObj.patient_fname.toString().toUpperCase();
         num = recept.glbObj.patient_con_no.toString().toUpperCase();
-        Msg = "Dear " + name + " Your Patient ID is '" + recept.glbObj.patient_id + "' and your Login ID " + num + " and password " + num + " For More details install our App https://play.google.com/store/apps/details?id=APP_ID ";
+        Msg = account_msg(name, num);
         tlvStr = "" + num + "#" + Msg + "#TRUEGD";
         recept.sendMsg(tlvStr);
 
@@ -1368,6 +1368,11 @@ public class Patient_Management_Create_Patient extends JFrame {
         jLabel5.setText(recept.glbObj.amount_lst.get(i).toString());
        
     }
+
+    // the account message of the patient just created, sent by Submit and by SEND MESSAGE
+    private String account_msg(String name, String num) {
+        return "Dear " + name + " Your Patient ID is '" + recept.glbObj.patient_id + "' and your Login ID " + num + " and password " + num + " For More details install our App https://play.google.com/store/apps/details?id=APP_ID ";
+    }
     // to send msg to newly created patient for creating account
 
     private void jButton7ActionPerformed(ActionEvent evt) {
@@ -1381,7 +1386,7 @@ public class Patient_Management_Create_Patient extends JFrame {
         String tlvStr = "";
         name = recept.glbObj.patient_fname.toString().toUpperCase();
         num = recept.glbObj.patient_con_no.toString().toUpperCase();
-        Msg = "Dear " + name + " Your Patient ID is '" + recept.glbObj.patient_id + "' and your Login ID " + num + " and password " + num + " For More details install our App https://play.google.com/store/apps/details?id=APP_ID ";
+        Msg = account_msg(name, num);
 
         tlvStr = "" + num + "#" + Msg + "#TRUEGD";
         recept.sendMsg(tlvStr);
