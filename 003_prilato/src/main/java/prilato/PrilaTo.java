@@ -311,8 +311,10 @@ public class PrilaTo {
                 check = sqlitedbdesktop.dbhand.PostDBExec(tlvstr);
             } catch (ClassNotFoundException ex) {
                 Logger.getLogger(PrilaTo.class.getName()).log(Level.SEVERE, null, ex);
+                check = false;
             } catch (SQLException ex) {
                 Logger.getLogger(PrilaTo.class.getName()).log(Level.SEVERE, null, ex);
+                check = false;
             }
         }
         else if(log.iSNetWorkFetch&&(tlvstr!=null&&!tlvstr.isEmpty())) // network fetch that returned a key string
@@ -331,8 +333,12 @@ public class PrilaTo {
                     sqlitedbdesktop.dbhand.get_from_db(splitTlv[i]);
                 } catch (ClassNotFoundException ex) {
                     Logger.getLogger(PrilaTo.class.getName()).log(Level.SEVERE, null, ex);
+                    check = false;
+                    continue;
                 } catch (SQLException ex) {
                     Logger.getLogger(PrilaTo.class.getName()).log(Level.SEVERE, null, ex);
+                    check = false;
+                    continue;
                 }
                 sqlitedbdesktop.dbhand.skip_db_exec = false;
 
@@ -340,8 +346,12 @@ public class PrilaTo {
                     check = sqlitedbdesktop.dbhand.PostDBExec(splitTlv[i]);
                 } catch (ClassNotFoundException ex) {
                     Logger.getLogger(PrilaTo.class.getName()).log(Level.SEVERE, null, ex);
+                    check = false;
+                    continue;
                 } catch (SQLException ex) {
                     Logger.getLogger(PrilaTo.class.getName()).log(Level.SEVERE, null, ex);
+                    check = false;
+                    continue;
                 }
 
                 int ttype = -1;
@@ -398,7 +408,7 @@ public class PrilaTo {
                 }
             }
         }
-        else if(log.iSNetWorkFetch&&(tlvstr.isEmpty())) // network fetch that returned nothing
+        else if(log.iSNetWorkFetch&&(tlvstr!=null&&tlvstr.isEmpty())) // network fetch that returned nothing
         {
             sqlitedbdesktop.dbhand.skip_db_exec = false;
             /* Replays the locally held sent TLV string */

@@ -65,6 +65,15 @@ public class PrilaToTest {
     }
 
     @Test
+    public void postDbExecWithoutAKeyAfterASentInsert() {
+        db.CreateAcademicSchema();
+        db.skip_db_exec = true;
+        db.get_from_db("tdoctortbl.doctorid#'7'&tdoctortbl.doctorname#'Mira'");
+        log.iSNetWorkFetch = true;
+        assertFalse(db.PostDBExec(null));
+    }
+
+    @Test
     public void mainRunsToItsEnd() {
         PrintStream out = System.out;
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
