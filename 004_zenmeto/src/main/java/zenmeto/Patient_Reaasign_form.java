@@ -415,7 +415,7 @@ public class Patient_Reaasign_form extends javax.swing.JFrame {
        String qt ="insert into trueguide.tpatienttranstbl (description,amount,pid,hid,date,particulars,deptid) "
                + "values('"+reason_sql+"','"+sql_str(Patient_Management_Login.recept.glbObj.amount_cur)+"',"
                + "'"+sql_str(Patient_Management_Login.recept.glbObj.patient_id_cur)+"','"+sql_str(Patient_Management_Login.recept.glbObj.hospid_cur)+"',"
-               + "'"+temp_date+"','"+sql_str(Patient_Management_Login.recept.glbObj.patient_service_role)+"','"+sql_str(Patient_Management_Login.recept.glbObj.patient_department)+"');";
+               + "'"+temp_date+"','"+sql_str(Patient_Management_Login.recept.glbObj.patient_service_role)+"','"+sql_str(Patient_Management_Login.recept.glbObj.hosp_deptid_cur)+"');";
            System.out.println("qt======"+qt);
         
            Patient_Management_Login.recept.non_select(qt);

@@ -662,7 +662,7 @@ public class Patient_Reassign_lab extends javax.swing.JFrame {
         JOptionPane.showMessageDialog(null,"Reassigned Doctor Successfully");
         
         ////transaction tbl......//
-        String qt = "insert into trueguide.tpatienttranstbl (description,amount,pid,hid,date,particulars,deptid) values('"+reason_sql+"','"+sql_text(Patient_Management_Login.recept.glbObj.amount_cur)+"','"+sql_text(Patient_Management_Login.recept.glbObj.patient_id_cur)+"','"+sql_text(Patient_Management_Login.recept.glbObj.hospid_cur)+"','"+temp_date+"','"+sql_text(Patient_Management_Login.recept.glbObj.patient_service_role)+"','"+sql_text(Patient_Management_Login.recept.glbObj.patient_department)+"');";
+        String qt = "insert into trueguide.tpatienttranstbl (description,amount,pid,hid,date,particulars,deptid) values('"+reason_sql+"','"+sql_text(Patient_Management_Login.recept.glbObj.amount_cur)+"','"+sql_text(Patient_Management_Login.recept.glbObj.patient_id_cur)+"','"+sql_text(Patient_Management_Login.recept.glbObj.hospid_cur)+"','"+temp_date+"','"+sql_text(Patient_Management_Login.recept.glbObj.patient_service_role)+"','"+sql_text(Patient_Management_Login.recept.glbObj.hosp_deptid_cur)+"');";
         System.out.println("qt======"+qt);
         Patient_Management_Login.recept.non_select(qt);
         if(Patient_Management_Login.recept.log.error_code == 101) 

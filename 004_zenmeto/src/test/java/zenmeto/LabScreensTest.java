@@ -94,7 +94,7 @@ public class LabScreensTest {
         assertEquals(Arrays.asList(Arrays.asList("1", "502", "Dr. Arun Kumar", "GENERAL MEDICINE", TODAY)), Ui.rows(Ui.field(form, "jTable1")));
         assertEquals(Arrays.asList(Arrays.asList("502", "GENERAL MEDICINE", "Dr. Arun Kumar", TODAY, "1", "DOCTOR", "FOLLOW UP", "second opinion")),
                 TestDb.rows("select ptid, dept, docname, asgndt, hid, role, head, reason from trueguide.tpatientreassigntbl"));
-        assertEquals(Arrays.asList(Arrays.asList("second opinion", "300", "502", "1", TODAY, "FOLLOW UP", "GENERAL MEDICINE")),
+        assertEquals(Arrays.asList(Arrays.asList("second opinion", "300", "502", "1", TODAY, "FOLLOW UP", "1")),
                 TestDb.rows("select description, amount, pid, hid, date, particulars, deptid from trueguide.tpatienttranstbl"));
     }
 
@@ -114,7 +114,7 @@ public class LabScreensTest {
         assertEquals(Arrays.asList(Arrays.asList("1", "502", "Lata Nair", "PATHOLOGY", TODAY)), Ui.rows(Ui.field(form, "jTable1")));
         assertEquals(Arrays.asList(Arrays.asList("502", "PATHOLOGY", "Lata Nair", TODAY, "1", "NURSE", "BLOOD TEST", "blood count")),
                 TestDb.rows("select ptid, dept, docname, asgndt, hid, role, head, reason from trueguide.tpatientreassigntbl"));
-        assertEquals(Arrays.asList(Arrays.asList("blood count", "250", "502", "1", TODAY, "BLOOD TEST", "PATHOLOGY")),
+        assertEquals(Arrays.asList(Arrays.asList("blood count", "250", "502", "1", TODAY, "BLOOD TEST", "2")),
                 TestDb.rows("select description, amount, pid, hid, date, particulars, deptid from trueguide.tpatienttranstbl"));
     }
 
