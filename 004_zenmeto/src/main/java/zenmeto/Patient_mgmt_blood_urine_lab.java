@@ -541,7 +541,7 @@ public class Patient_mgmt_blood_urine_lab extends JFrame {
         JOptionPane.showMessageDialog(null, "Bill Inserted  successfully");
         jLabel12.setText(bid);
 
-        String qm = "update trueguide.treportrequesttbl set compdate='" + temp_date + "',comtime='" + temp_time + "',status='complited' where  patientid='" + sqlQuote(recept.glbObj.patient_id_cur) + "'";
+        String qm = "update trueguide.treportrequesttbl set compdate='" + temp_date + "',comtime='" + temp_time + "',status='complited' where requestid=(select min(requestid) from trueguide.treportrequesttbl where patientid='" + sqlQuote(recept.glbObj.patient_id_cur) + "' and status is distinct from 'complited')";
         System.out.println("q===" + qm);
         recept.non_select(qm);
         if (recept.log.error_code == 101) {
@@ -644,7 +644,7 @@ public class Patient_mgmt_blood_urine_lab extends JFrame {
     private void update_all_bills(String bid) {
         String tid = "";
         String q = "";
-        q = "update trueguide.tbloodlabreporttbl set slid='" + sqlQuote(bid) + "'  where ptid='" + sqlQuote(recept.glbObj.patient_id_cur) + "' and hid='" + sqlQuote(String.valueOf(recept.glbObj.hospid)) + "'";
+        q = "update trueguide.tbloodlabreporttbl set slid='" + sqlQuote(bid) + "'  where slid='" + sqlQuote(bid) + "' and ptid='" + sqlQuote(recept.glbObj.patient_id_cur) + "' and hid='" + sqlQuote(String.valueOf(recept.glbObj.hospid)) + "'";
         recept.non_select(q);
     }
 }

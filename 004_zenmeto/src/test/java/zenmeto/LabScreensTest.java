@@ -168,6 +168,27 @@ public class LabScreensTest {
     }
 
     @Test
+    public void bloodResultsLeaveEarlierReportsAndCompleteOneOpenRequest() throws Exception {
+        PT_MGMT_CONTROL_PANEL_FOR_LAB_DOCTOR panel = openLabPanel();
+        TestDb.exec("insert into trueguide.tpatientreassigntbl (ptid, dept, docname, asgndt, hid) values ('501', 'PATHOLOGY', 'Lata Nair', ?, 1)", TODAY);
+        TestDb.exec("insert into trueguide.tbloodlabreporttbl (ptid, refdoc, dt, hid) values ('501', 'Lata Nair', '2026-01-05', 1)");
+        TestDb.exec("insert into trueguide.treportrequesttbl (patientid, compdate, status) values ('501', '2026-01-05', 'complited'), ('501', null, 'pending'), ('501', null, 'pending')");
+        Ui.click(panel, "btnViewLabPatients");
+        patient_mgmt_lab_apt_view view = Ui.shown(patient_mgmt_lab_apt_view.class);
+        Ui.clickRow(Ui.field(view, "jTable1"), 0);
+        Ui.run(Ui.button(view.getContentPane(), "Blood / Urine Results")::doClick);
+        Patient_mgmt_blood_urine_lab lab = Ui.shown(Patient_mgmt_blood_urine_lab.class);
+        for (String f : BLOOD) {
+            Ui.<JTextField>field(lab, f).setText("1");
+        }
+        assertEquals(Arrays.asList("REPORT Data Inserted  successfully", "Bill Inserted  successfully", "Patient Checkup Complited Successfully..."),
+                Ui.click(lab, "jButton1"));
+        assertEquals(Arrays.asList(Arrays.asList("1", "2026-01-05"), Arrays.asList("2", TODAY)), TestDb.rows("select slid, dt from trueguide.tbloodlabreporttbl order by dt"));
+        assertEquals(Arrays.asList(Arrays.asList("1", "2026-01-05", "complited"), Arrays.asList("2", TODAY, "complited"), Arrays.asList("3", null, "pending")),
+                TestDb.rows("select requestid, compdate, status from trueguide.treportrequesttbl order by requestid"));
+    }
+
+    @Test
     public void labScreensAskForAPatientAndEachBloodValueAndWriteNothingWithout() throws Exception {
         PT_MGMT_CONTROL_PANEL_FOR_LAB_DOCTOR panel = openLabPanel();
         assertEquals(Arrays.asList("No patient found"), Ui.click(panel, "btnLoadAllPatients"));
