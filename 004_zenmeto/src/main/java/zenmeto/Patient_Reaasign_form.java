@@ -285,9 +285,10 @@ public class Patient_Reaasign_form extends javax.swing.JFrame {
         Patient_Management_Login.recept.glbObj.docname_lst=Patient_Management_Login.recept.glbObj.genMap.get("3");
         Patient_Management_Login.recept.glbObj.deprt_lst=Patient_Management_Login.recept.glbObj.genMap.get("4");
         Patient_Management_Login.recept.glbObj.assgn_date_lst=Patient_Management_Login.recept.glbObj.genMap.get("5");
+        ((DefaultTableModel)jTable1.getModel()).setRowCount(0);
         
         // 101 is reported as a connection failure and 2 as no rows. Any other non-zero value is a
-        // general database error. Every branch returns before the table is touched.
+        // general database error. Every branch returns with the table left empty, as the lists are.
         if(Patient_Management_Login.recept.log.error_code==101)
         {
           JOptionPane.showMessageDialog(null,"No internet Connection.. Please Check Internet Connection");
@@ -363,11 +364,10 @@ public class Patient_Reaasign_form extends javax.swing.JFrame {
         /********************Reason******/
         Patient_Management_Login.recept.log.println("recept.glbObj.ptnt_reassign_reason===="+Patient_Management_Login.recept.glbObj.ptnt_reassign_reason);
         
-        // The trimmed reason is what gets stored. The emptiness check below reads the raw text
-        // area.
+        // The trimmed reason is what gets stored, and what the emptiness check below reads.
         Patient_Management_Login.recept.glbObj.ptnt_reassign_reason=jTextArea1.getText().toString().trim();
         
-        if(jTextArea1.getText().toString().isEmpty())
+        if(Patient_Management_Login.recept.glbObj.ptnt_reassign_reason.isEmpty())
         {
             JOptionPane.showMessageDialog(null,"Pleasr Write the Reason of Reassigning Patient");
             return;
@@ -679,6 +679,7 @@ public class Patient_Reaasign_form extends javax.swing.JFrame {
         // As in the history load, the lists are assigned before the error code is inspected.
         Patient_Management_Login.recept.glbObj.role_name_lst=Patient_Management_Login.recept.glbObj.genMap.get("1");
         Patient_Management_Login.recept.glbObj.role_id_lst=Patient_Management_Login.recept.glbObj.genMap.get("2");
+        jComboBox2.removeAllItems();
 
         if(Patient_Management_Login.recept.log.error_code==101)
         {
@@ -727,6 +728,7 @@ public class Patient_Reaasign_form extends javax.swing.JFrame {
         // its price.
         Patient_Management_Login.recept.glbObj.head_name_lst=Patient_Management_Login.recept.glbObj.genMap.get("1");
         Patient_Management_Login.recept.glbObj.head_amount_lst=Patient_Management_Login.recept.glbObj.genMap.get("2");
+        jComboBox1.removeAllItems();
       
 
         if(Patient_Management_Login.recept.log.error_code==101)

@@ -314,7 +314,9 @@ public class Patient_Reassign_lab extends javax.swing.JFrame {
         // whatever genMap contains.
         Patient_Management_Login.recept.glbObj.role_name_lst = (List)Patient_Management_Login.recept.glbObj.genMap.get("1");
         Patient_Management_Login.recept.glbObj.role_id_lst = (List)Patient_Management_Login.recept.glbObj.genMap.get("2");
-        // The checks only stop the combo refill. The role lists have already been replaced above.
+        // The role lists have already been replaced above, so the combo is emptied before the
+        // checks stop its refill.
+        jComboBox2.removeAllItems();
         if(Patient_Management_Login.recept.log.error_code == 101) 
         {
             JOptionPane.showMessageDialog(null,"No internet Connection.. Please Check Internet Connection");
@@ -515,6 +517,7 @@ public class Patient_Reassign_lab extends javax.swing.JFrame {
         // that later becomes amount_cur.
         Patient_Management_Login.recept.glbObj.head_name_lst = (List)Patient_Management_Login.recept.glbObj.genMap.get("1");
         Patient_Management_Login.recept.glbObj.head_amount_lst = (List)Patient_Management_Login.recept.glbObj.genMap.get("2");
+        jComboBox1.removeAllItems();
         
         if(Patient_Management_Login.recept.log.error_code == 101) 
         {
@@ -556,6 +559,7 @@ public class Patient_Reassign_lab extends javax.swing.JFrame {
         Patient_Management_Login.recept.glbObj.docname_lst = (List)Patient_Management_Login.recept.glbObj.genMap.get("3");
         Patient_Management_Login.recept.glbObj.deprt_lst = (List)Patient_Management_Login.recept.glbObj.genMap.get("4");
         Patient_Management_Login.recept.glbObj.assgn_date_lst = (List)Patient_Management_Login.recept.glbObj.genMap.get("5");
+        ((DefaultTableModel)jTable1.getModel()).setRowCount(0);
         
         if(Patient_Management_Login.recept.log.error_code == 101) 
         {
@@ -573,8 +577,8 @@ public class Patient_Reassign_lab extends javax.swing.JFrame {
             return;
         }
         
-        // The table is rebuilt only after a clean result. On "no data" or any error it keeps its
-        // old rows while the lists have already been replaced.
+        // The table is rebuilt only after a clean result. On "no data" or any error it stays
+        // empty, as the lists already are.
         add_into_table();
     }//GEN-LAST:event_jButton2ActionPerformed
 
@@ -619,7 +623,7 @@ public class Patient_Reassign_lab extends javax.swing.JFrame {
         
         // The trimmed reason is what gets stored.
         Patient_Management_Login.recept.glbObj.ptnt_reassign_reason = jTextArea1.getText().toString().trim();
-        if (jTextArea1.getText().toString().isEmpty()) {
+        if (Patient_Management_Login.recept.glbObj.ptnt_reassign_reason.isEmpty()) {
             JOptionPane.showMessageDialog(null,"Pleasr Write the Reason of Reassigning Patient");
             return;
         }
