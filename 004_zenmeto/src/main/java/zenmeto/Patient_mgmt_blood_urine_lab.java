@@ -336,7 +336,7 @@ public class Patient_mgmt_blood_urine_lab extends JFrame {
         recept.glbObj.HAEMOGLOBIN = jTextField1.getText().toString().trim();
         recept.log.println("recept.glbObj.HAEMOGLOBIN====" + recept.glbObj.HAEMOGLOBIN);
 
-        if (jTextField1.getText().toString().isEmpty()) {
+        if (recept.glbObj.HAEMOGLOBIN.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Pleasr Enter HAEMOGLOBIN  ");
             return;
         }
@@ -344,7 +344,7 @@ public class Patient_mgmt_blood_urine_lab extends JFrame {
         recept.glbObj.TOTAL_LEUCOCYLE_COUNT = jTextField3.getText().toString().trim();
         recept.log.println("recept.glbObj.TOTAL_LEUCOCYLE_COUNT====" + recept.glbObj.TOTAL_LEUCOCYLE_COUNT);
 
-        if (jTextField3.getText().toString().isEmpty()) {
+        if (recept.glbObj.TOTAL_LEUCOCYLE_COUNT.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Pleasr Enter TOTAL_LEUCOCYLE_COUNT ");
             return;
         }
@@ -352,7 +352,7 @@ public class Patient_mgmt_blood_urine_lab extends JFrame {
         recept.glbObj.POLYMORPHS = jTextField5.getText().toString().trim();
         recept.log.println("recept.glbObj.POLYMORPHS====" + recept.glbObj.POLYMORPHS);
 
-        if (jTextField5.getText().toString().isEmpty()) {
+        if (recept.glbObj.POLYMORPHS.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Pleasr Enter POLYMORPHS ");
             return;
         }
@@ -360,7 +360,7 @@ public class Patient_mgmt_blood_urine_lab extends JFrame {
         recept.glbObj.LYMPHOCYTES = jTextField6.getText().toString().trim();
         recept.log.println("recept.glbObj.LYMPHOCYTES====" + recept.glbObj.LYMPHOCYTES);
 
-        if (jTextField6.getText().toString().isEmpty()) {
+        if (recept.glbObj.LYMPHOCYTES.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Pleasr Enter LYMPHOCYTES");
             return;
         }
@@ -368,7 +368,7 @@ public class Patient_mgmt_blood_urine_lab extends JFrame {
         recept.glbObj.EOSINOPHILS = jTextField7.getText().toString().trim();
         recept.log.println("recept.glbObj.EOSINOPHILS====" + recept.glbObj.EOSINOPHILS);
 
-        if (jTextField7.getText().toString().isEmpty()) {
+        if (recept.glbObj.EOSINOPHILS.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Pleasr Enter EOSINOPHILS");
             return;
         }
@@ -376,7 +376,7 @@ public class Patient_mgmt_blood_urine_lab extends JFrame {
         recept.glbObj.MONOCYTES = jTextField8.getText().toString().trim();
         recept.log.println("recept.glbObj.MONOCYTES====" + recept.glbObj.MONOCYTES);
 
-        if (jTextField8.getText().toString().isEmpty()) {
+        if (recept.glbObj.MONOCYTES.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Pleasr Enter MONOCYTES");
             return;
         }
@@ -384,63 +384,63 @@ public class Patient_mgmt_blood_urine_lab extends JFrame {
         recept.glbObj.BASOPHILS = jTextField9.getText().toString().trim();
         recept.log.println("recept.glbObj.BASOPHILS====" + recept.glbObj.BASOPHILS);
 
-        if (jTextField9.getText().toString().isEmpty()) {
+        if (recept.glbObj.BASOPHILS.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Pleasr Enter BASOPHILS");
             return;
         }
 
         recept.glbObj.ESR = jTextField15.getText().toString().trim();
         recept.log.println("recept.glbObj.ESR====" + recept.glbObj.ESR);
-        if (jTextField15.getText().toString().isEmpty()) {
+        if (recept.glbObj.ESR.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Pleasr Enter ESR");
             return;
         }
 
         recept.glbObj.SALMONELLA_TYPHI1 = jTextField17.getText().toString().trim();
         recept.log.println("recept.glbObj.SALMONELLA_TYPHI1====" + recept.glbObj.SALMONELLA_TYPHI1);
-        if (jTextField17.getText().toString().isEmpty()) {
+        if (recept.glbObj.SALMONELLA_TYPHI1.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Pleasr Enter SALMONELLA_TYPHI1");
             return;
         }
 
         recept.glbObj.SALMONELLA_TYPHI2 = jTextField18.getText().toString().trim();
         recept.log.println("recept.glbObj.SALMONELLA_TYPHI2====" + recept.glbObj.SALMONELLA_TYPHI2);
-        if (jTextField18.getText().toString().isEmpty()) {
+        if (recept.glbObj.SALMONELLA_TYPHI2.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Pleasr Enter SALMONELLA_TYPHI2");
             return;
         }
 
         recept.glbObj.SALMONELLA_PARA_TYPHI1 = jTextField19.getText().toString().trim();
         recept.log.println("recept.glbObj.SALMONELLA_PARA_TYPHI1====" + recept.glbObj.SALMONELLA_PARA_TYPHI1);
-        if (jTextField19.getText().toString().isEmpty()) {
+        if (recept.glbObj.SALMONELLA_PARA_TYPHI1.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Pleasr Enter SALMONELLA_PARA_TYPHI1");
             return;
         }
 
         recept.glbObj.SALMONELLA_PARA_TYPHI2 = jTextField20.getText().toString().trim();
         recept.log.println("recept.glbObj.SALMONELLA_PARA_TYPHI2====" + recept.glbObj.SALMONELLA_PARA_TYPHI2);
-        if (jTextField20.getText().toString().isEmpty()) {
+        if (recept.glbObj.SALMONELLA_PARA_TYPHI2.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Pleasr Enter SALMONELLA_PARA_TYPHI2");
             return;
         }
 
         recept.glbObj.P_M_OXX = jTextField25.getText().toString().trim();
         recept.log.println("recept.glbObj.P_M_OXX====" + recept.glbObj.P_M_OXX);
-        if (jTextField25.getText().toString().isEmpty()) {
+        if (recept.glbObj.P_M_OXX.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Pleasr Enter P_M_OXX");
             return;
         }
 
         recept.glbObj.P_V_OX2 = jTextField26.getText().toString().trim();
         recept.log.println("recept.glbObj.P_V_OX2====" + recept.glbObj.P_V_OX2);
-        if (jTextField26.getText().toString().isEmpty()) {
+        if (recept.glbObj.P_V_OX2.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Pleasr Enter P_V_OX2");
             return;
         }
 
         recept.glbObj.P_V_OX19 = jTextField27.getText().toString().trim();
         recept.log.println("recept.glbObj.P_V_OX19====" + recept.glbObj.P_V_OX19);
-        if (jTextField27.getText().toString().isEmpty()) {
+        if (recept.glbObj.P_V_OX19.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Pleasr Enter P_V_OX19");
             return;
         }
@@ -538,6 +538,14 @@ public class Patient_mgmt_blood_urine_lab extends JFrame {
             return;
         }
         this.update_all_bills(bid);
+        if (recept.log.error_code == 101) {
+            JOptionPane.showMessageDialog(null, "No Internet Connection");
+            return;
+        }
+        if (recept.log.error_code != 0) {
+            JOptionPane.showMessageDialog(null, "Something went wrong");
+            return;
+        }
         JOptionPane.showMessageDialog(null, "Bill Inserted  successfully");
         jLabel12.setText(bid);
 
