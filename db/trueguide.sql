@@ -278,7 +278,7 @@ CREATE TABLE trueguide.tbloodlabtbl (
     p_v_ox19                text
 );
 
--- slid is generated on insert and later rewritten for all of a patient's rows, so it is not unique.
+-- slid is generated on insert.
 CREATE TABLE trueguide.tbloodlabreporttbl (
     slid          serial,
     ptid          text,
