@@ -608,19 +608,21 @@ public class Patient_Management_Create_Patient extends JFrame {
 
         // look up an existing user by mobile number
         String userid = "";
-        recept.glbObj.tlvStr2 = "select usrid from trueguide.tusertbl where mobno='" + recept.glbObj.patient_con_no + "' ";
+        recept.glbObj.tlvStr2 = "select usrid,password from trueguide.tusertbl where mobno='" + recept.glbObj.patient_con_no + "' ";
         recept.get_generic_ex("");
         if (recept.log.error_code == 0) {
             List u = (List) recept.glbObj.genMap.get("1");
             if (u.size() > 0) {
                 userid = u.get(0).toString();
+                recept.glbObj.patient_password = ((List) recept.glbObj.genMap.get("2")).get(0).toString();
             }
         }
 
         // create the user if none exists
         if (userid.isEmpty()) {
 
-            String query = "Insert into trueguide.tusertbl(usrname,mobno,status,password,contactno)  values('" + recept.glbObj.patient_fname + "','" + recept.glbObj.patient_con_no + "','1','" + recept.glbObj.patient_con_no + "','" + recept.glbObj.patient_con_no + "') returning usrid";
+            recept.glbObj.patient_password = TrueGuideLibrary.getRandomString(6);
+            String query = "Insert into trueguide.tusertbl(usrname,mobno,status,password,contactno)  values('" + recept.glbObj.patient_fname + "','" + recept.glbObj.patient_con_no + "','1','" + recept.glbObj.patient_password + "','" + recept.glbObj.patient_con_no + "') returning usrid";
             userid = (String) recept.non_select(query);
             if (recept.log.error_code == 101) {
                 JOptionPane.showMessageDialog(null, "No Internet Connection");
@@ -667,7 +669,7 @@ public class Patient_Management_Create_Patient extends JFrame {
             recept.glbObj.ho = "10";
             String foo = "Insert into trueguide.tfoodytbl(usrid,rating,status,level,advid,vtype) "
                     + "values('" + userid + "','0','1','1','0','" + recept.glbObj.ho + "') ";
-            recept.non_select(foo);
+            foodyid = (String) recept.non_select(foo);
             if (recept.log.error_code == 2) {
                 JOptionPane.showMessageDialog(null, "No Data Found");
                 return;
@@ -680,7 +682,6 @@ public class Patient_Management_Create_Patient extends JFrame {
                 JOptionPane.showMessageDialog(null, "Something went wrong");
                 return;
             }
-            foodyid = (String) recept.non_select(foo);
         }
 
         String q = "Insert into trueguide.tpatienttbl(patientusrid,status,hospid,rout,routine,visitdate,regdate,dept,vistedtime,type,doctorid,epoch,apptmode) values('" + userid + "','1','" + recept.glbObj.hospid + "','OPD','OPD','" + recept.glbObj.patient_visiting_date + "','" + recept.glbObj.patient_visiting_date + "','" + recept.glbObj.patient_department + "','" + recept.glbObj.visted_time + "','" + recept.glbObj.type + "','" + recept.glbObj.doct_id_cur + "','" + (recept.glbObj.epoch) + "','OFFLINE')returning patientid ;";
@@ -1006,7 +1007,10 @@ public class Patient_Management_Create_Patient extends JFrame {
             @Override
             public void run() {
 
-                dlg.setVisible(true);
+                // left unshown when the sheet was written first (the dialog is then no longer modal)
+                if (dlg.isModal()) {
+                    dlg.setVisible(true);
+                }
             }
         });
         t.start();
@@ -1021,22 +1025,26 @@ public class Patient_Management_Create_Patient extends JFrame {
         hdr[3] = "4_Address";
 
         Map<String, List> createExcelHeader = fileFormatUtil_2.createExcelHeader2(hdr, cols);
+        String msg = "Excel Sheet Created Successfully!!!";
         try {
             try {
                 fileFormatUtil_2.exportToExcel(excelfile_path, createExcelHeader);
             } catch (IOException ex) {
                 Logger.getLogger(Patient_Management_Create_Patient.class
                         .getName()).log(Level.SEVERE, null, ex);
+                msg = "Something went wrong";
             }
         } catch (WriteException ex) {
 
             Logger.getLogger(Patient_Management_Create_Patient.class
                     .getName()).log(Level.SEVERE, null, ex);
+            msg = "Something went wrong";
 
         }
 
+        dlg.setModal(false);
         dlg.setVisible(false);
-        JOptionPane.showMessageDialog(null, "Excel Sheet Created Successfully!!!");
+        JOptionPane.showMessageDialog(null, msg);
 
     }
 
@@ -1132,136 +1140,14 @@ public class Patient_Management_Create_Patient extends JFrame {
                 @Override
                 public void run() {
 
-                    dlg.setVisible(true);
+                    // left unshown when the import ended first (the dialog is then no longer modal)
+                    if (dlg.isModal()) {
+                        dlg.setVisible(true);
+                    }
                 }
             });
             t.start();
-            for (int j = 0; j < patient_name.size(); j++) {
-                recept.glbObj.patient_fname = recept.log.replaceSpecial(patient_name.get(j).toString());
-                recept.glbObj.patient_name = recept.glbObj.patient_fname;
-                recept.glbObj.patient_gender = recept.log.replaceSpecial(Gen.get(j).toString());
-                recept.glbObj.patient_con_no = recept.log.replaceSpecial(cont_no.get(j).toString());
-                recept.glbObj.patient_addr = recept.log.replaceSpecial(add.get(j).toString());
-                recept.glbObj.patient_login_id = TrueGuideLibrary.getRandomString(6);
-                recept.glbObj.patient_password = TrueGuideLibrary.getRandomString(6);
-
-                if (recept.glbObj.patient_aadhar.length() == 0) {
-                    recept.glbObj.patient_aadhar = "NA";
-                }
-
-                if (recept.glbObj.patient_date_of_birth.length() == 0) {
-                    recept.glbObj.patient_date_of_birth = "NA";
-                }
-                if (recept.glbObj.patient_email.length() == 0) {
-                    recept.glbObj.patient_email = "NA";
-                }
-
-                //for inserting values into tusertbl
-
-                try {
-                    recept.insert_patient_details_into_usrtbl();
-                } catch (IOException ex) {
-                    Logger.getLogger(Patient_Management_Create_Patient.class
-                            .getName()).log(Level.SEVERE, null, ex);
-                }
-                if (recept.log.error_code == 101) {
-                    JOptionPane.showMessageDialog(null, "No internet Connection.. Please Check Internet Connection");
-                    return;
-
-                }
-
-                if (recept.log.error_code != 0) {
-                    JOptionPane.showMessageDialog(null, "Something Went Wrong With DB.......");
-                    return;
-
-                }
-
-                ///get userid from tusertbl
-                try {
-                    recept.get_userid_tusertbl();
-                } catch (IOException e) {
-                }
-
-                if (recept.log.error_code == 101) {
-                    JOptionPane.showMessageDialog(null, "No internet Connection.. Please Check Internet Connection");
-                    return;
-
-                }
-                if (recept.log.error_code == 2) {
-                    JOptionPane.showMessageDialog(null, "no data found");
-                    return;
-
-                }
-                if (recept.log.error_code != 0) {
-                    JOptionPane.showMessageDialog(null, "Something went wrong with db...");
-                    return;
-
-                }
-
-                // for inserting values into tpatienttbl
-
-                try {
-                    recept.insert_patient_details_into_tpatienttbl();
-                } catch (IOException ex) {
-                    Logger.getLogger(Patient_Management_Create_Patient.class
-                            .getName()).log(Level.SEVERE, null, ex);
-                }
-                if (recept.log.error_code == 101) {
-                    JOptionPane.showMessageDialog(null, "No internet Connection.. Please Check Internet Connection");
-                    return;
-
-                }
-
-                if (recept.log.error_code != 0) {
-                    JOptionPane.showMessageDialog(null, "Something Went Wrong With DB.......");
-                    return;
-
-                }
-
-                ///get patientid from tpatienttbl
-
-                try {
-                    recept.get_patientid_from_tpatienttbl();
-                } catch (IOException e) {
-                }
-
-                if (recept.log.error_code == 101) {
-                    JOptionPane.showMessageDialog(null, "No internet Connection.. Please Check Internet Connection");
-                    return;
-
-                }
-                if (recept.log.error_code == 2) {
-                    JOptionPane.showMessageDialog(null, "no data found");
-                    return;
-
-                }
-                if (recept.log.error_code != 0) {
-                    JOptionPane.showMessageDialog(null, "Something went wrong with db...");
-                    return;
-
-                }
-                //for inserting data into tpatientinformationtbl
-
-                try {
-                    recept.insert_patient_information_into_tpatientinformationtbl();
-                } catch (IOException ex) {
-                    Logger.getLogger(Patient_Management_Create_Patient.class
-                            .getName()).log(Level.SEVERE, null, ex);
-                }
-                if (recept.log.error_code == 101) {
-                    JOptionPane.showMessageDialog(null, "No internet Connection.. Please Check Internet Connection");
-                    return;
-
-                }
-
-                if (recept.log.error_code != 0) {
-                    JOptionPane.showMessageDialog(null, "Something Went Wrong With DB.......");
-                    return;
-
-                }
-
-            }
-
+            dlg.setModal(false);
             dlg.setVisible(false);
             JOptionPane.showMessageDialog(null, "Imported Successfully...");
             jButton1.setEnabled(false);
@@ -1371,7 +1257,7 @@ public class Patient_Management_Create_Patient extends JFrame {
 
     // the account message of the patient just created, sent by Submit and by SEND MESSAGE
     private String account_msg(String name, String num) {
-        return "Dear " + name + " Your Patient ID is '" + recept.glbObj.patient_id + "' and your Login ID " + num + " and password " + num + " For More details install our App https://play.google.com/store/apps/details?id=APP_ID ";
+        return "Dear " + name + " Your Patient ID is '" + recept.glbObj.patient_id + "' and your Login ID " + num + " and password " + recept.glbObj.patient_password + " For More details install our App https://play.google.com/store/apps/details?id=APP_ID ";
     }
     // to send msg to newly created patient for creating account
 
@@ -1522,7 +1408,8 @@ public class Patient_Management_Create_Patient extends JFrame {
         recept.glbObj.visted_time = temp_time;
 
 
-        String query = "Insert into trueguide.tusertbl(usrname,mobno,status,password,contactno)  values('" + patientname + "','" + cont + "','1','" + cont + "','" + cont + "') returning usrid";
+        recept.glbObj.patient_password = TrueGuideLibrary.getRandomString(6);
+        String query = "Insert into trueguide.tusertbl(usrname,mobno,status,password,contactno)  values('" + patientname + "','" + cont + "','1','" + recept.glbObj.patient_password + "','" + cont + "') returning usrid";
         String userid = (String) recept.non_select(query);
         if (recept.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "No Internet Connection");
@@ -1547,7 +1434,7 @@ public class Patient_Management_Create_Patient extends JFrame {
             recept.glbObj.ho = "10";
             String foo = "Insert into trueguide.tfoodytbl(usrid,rating,status,level,advid,vtype) "
                     + "values('" + userid + "','0','1','1','0','" + recept.glbObj.ho + "') ";
-            recept.non_select(foo);
+            foodyid = (String) recept.non_select(foo);
             if (recept.log.error_code == 2) {
                 JOptionPane.showMessageDialog(null, "No Data Found");
                 return;
@@ -1560,7 +1447,6 @@ public class Patient_Management_Create_Patient extends JFrame {
                 JOptionPane.showMessageDialog(null, "Something went wrong");
                 return;
             }
-            foodyid = (String) recept.non_select(foo);
         }
 
         // here i need to insert patient information 
@@ -1579,7 +1465,7 @@ public class Patient_Management_Create_Patient extends JFrame {
             return;
         }
 
-        String d = "Insert into trueguide.tpatientinformationtbl(patientusrid,patientid,fname,gender,dob,contactno,emailid,peraddress,adhaarno) values('" + userid + "','" + recept.glbObj.patient_id + "','" + patientname + "','" + gender + "','" + recept.glbObj.patient_date_of_birth + "','" + cont + "','" + recept.glbObj.patient_email + "','" + addrs + "','" + recept.glbObj.patient_aadhar + "') ";
+        String d = "Insert into trueguide.tpatientinformationtbl(patientusrid,patientid,fname,gender,dob,contactno,emailid,peraddress,hospid,adhaarno) values('" + userid + "','" + recept.glbObj.patient_id + "','" + patientname + "','" + gender + "','" + recept.glbObj.patient_date_of_birth + "','" + cont + "','" + recept.glbObj.patient_email + "','" + addrs + "','" + recept.glbObj.hospid + "','" + recept.glbObj.patient_aadhar + "') ";
         recept.non_select(d);
         if (recept.log.error_code == 2) {
             JOptionPane.showMessageDialog(null, "No Data Found");
