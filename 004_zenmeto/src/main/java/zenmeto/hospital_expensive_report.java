@@ -99,67 +99,73 @@ public class hospital_expensive_report extends javax.swing.JFrame {
         // The date range is added only when both dates are chosen; otherwise all dates for the
         // hospital are reported.
         if(jDateChooser1!=null && jDateChooser2!=null && jDateChooser1.getDate()!=null && jDateChooser2.getDate()!=null){
-            filter+=" and date>='"+jDateChooser1.getDate()+"' and date<='"+jDateChooser2.getDate()+"'";
+            java.text.SimpleDateFormat df=new java.text.SimpleDateFormat("yyyy-MM-dd");
+            filter+=" and date>='"+df.format(jDateChooser1.getDate())+"' and date<='"+df.format(jDateChooser2.getDate())+"'";
         }
         
          double tot_s=0;
          double paid_s=0;
          double rem_s=0;
-        // Positive amounts are bill charges. Rows are grouped by patient user name and day, and
+        // Positive amounts are bill charges. Rows are grouped by patient user and day, and
         // the date comes back as text in DD-MM-YYYY form.
-        recept.glbObj.tlvStr2=" select sum(amount),usrname,to_char(date,'DD-MM-YYYY') from trueguide.tpatienttranstbl,trueguide.tpatienttbl,trueguide.tusertbl where pid=patientid and patientusrid=usrid and  amount>0 "+filter+" and hospid="+recept.glbObj.hospid+" group by usrname,date ";
-        // Keyed by user name only. When a patient has rows on several days, that patient's cells
+        recept.glbObj.tlvStr2=" select sum(amount),usrname,to_char(date,'DD-MM-YYYY'),usrid from trueguide.tpatienttranstbl,trueguide.tpatienttbl,trueguide.tusertbl where pid=patientid and patientusrid=usrid and  amount>0 "+filter+" and hospid="+recept.glbObj.hospid+" group by usrid,usrname,date ";
+        // Keyed by user id, so patients of the same name keep their own rows; names holds each
+        // one's name. When a patient has rows on several days, that patient's cells
         // add up every day's row, and the date is that of the last bill row read.
         Map<String,pObj> genObj=new HashMap<>();
+        Map<String,String> names=new HashMap<>();
         genObj.clear();
-        List tot_lst=null,paid_ls=null,blst=null,pname1=null,dt_lst=null,pname2=null,pname3=null;
+        List tot_lst=null,paid_ls=null,blst=null,pname1=null,dt_lst=null,pname2=null,pname3=null,uid_lst=null;
         // Results come back in genMap, keyed by column position ("1" is the sum, "2" the name, "3"
-        // the date). A nonzero error code skips that section and leaves its fields at their
+        // the date, "4" the user id). A nonzero error code skips that section and leaves its fields at their
         // defaults.
         recept.get_generic_ex("");
         if(recept.log.error_code==0){
             tot_lst=(List)recept.glbObj.genMap.get("1");
             pname1=(List)recept.glbObj.genMap.get("2");
             dt_lst=(List)recept.glbObj.genMap.get("3");
+            uid_lst=(List)recept.glbObj.genMap.get("4");
             for(int i=0;pname1!=null && i<pname1.size();i++){
-                pObj get=genObj.get(pname1.get(i).toString());
+                pObj get=genObj.get(uid_lst.get(i).toString());
                 // A patient first seen in this pass starts with "0" amounts and an empty date.
                 if(get==null) get=new pObj();
                 get.total=new BigDecimal(get.total).add(new BigDecimal(tot_lst.get(i).toString())).toPlainString();tot_s+=Double.parseDouble(tot_lst.get(i).toString());
                 get.dt=dt_lst.get(i).toString();
-                genObj.put(pname1.get(i).toString(), get);
+                genObj.put(uid_lst.get(i).toString(), get);names.put(uid_lst.get(i).toString(), pname1.get(i).toString());
             }
         }
         // Negative amounts are payments. Negating them reports payments as positive figures; for
         // example, rows of -300 and -200 give a paid value of 500.
-        recept.glbObj.tlvStr2=" select sum(amount*-1),usrname,date from trueguide.tpatienttranstbl,trueguide.tpatienttbl,trueguide.tusertbl where pid=patientid and patientusrid=usrid "+filter+" and   amount<0  and hospid="+recept.glbObj.hospid+" group by usrname,date ";
+        recept.glbObj.tlvStr2=" select sum(amount*-1),usrname,date,usrid from trueguide.tpatienttranstbl,trueguide.tpatienttbl,trueguide.tusertbl where pid=patientid and patientusrid=usrid "+filter+" and   amount<0  and hospid="+recept.glbObj.hospid+" group by usrid,usrname,date ";
         recept.get_generic_ex("");
         if(recept.log.error_code==0){
             tot_lst=(List)recept.glbObj.genMap.get("1");
             pname1=(List)recept.glbObj.genMap.get("2");
+            uid_lst=(List)recept.glbObj.genMap.get("4");
     
             // Only the paid field is filled here. The date column keeps the value from the bill
             // pass, or stays empty for patients who only made payments.
             for(int i=0;pname1!=null && i<pname1.size();i++){
-                pObj get=genObj.get(pname1.get(i).toString());
+                pObj get=genObj.get(uid_lst.get(i).toString());
                 if(get==null) get=new pObj();
                 get.paid=new BigDecimal(get.paid).add(new BigDecimal(tot_lst.get(i).toString())).toPlainString();paid_s+=Double.parseDouble(tot_lst.get(i).toString());
-                genObj.put(pname1.get(i).toString(), get);
+                genObj.put(uid_lst.get(i).toString(), get);names.put(uid_lst.get(i).toString(), pname1.get(i).toString());
             }
         }
         // The plain sum of all amounts is charges minus payments, which is the amount still owed.
         // For example, a bill of 1200 and a payment of -500 leave 700.
-        recept.glbObj.tlvStr2=" select sum(amount),usrname,date from trueguide.tpatienttranstbl,trueguide.tpatienttbl,trueguide.tusertbl where pid=patientid and patientusrid=usrid  "+filter+" and   hospid="+recept.glbObj.hospid+" group by usrname,date ";
+        recept.glbObj.tlvStr2=" select sum(amount),usrname,date,usrid from trueguide.tpatienttranstbl,trueguide.tpatienttbl,trueguide.tusertbl where pid=patientid and patientusrid=usrid  "+filter+" and   hospid="+recept.glbObj.hospid+" group by usrid,usrname,date ";
         recept.get_generic_ex("");
         if(recept.log.error_code==0){
             tot_lst=(List)recept.glbObj.genMap.get("1");
             pname1=(List)recept.glbObj.genMap.get("2");
+            uid_lst=(List)recept.glbObj.genMap.get("4");
     
             for(int i=0;pname1!=null && i<pname1.size();i++){
-                pObj get=genObj.get(pname1.get(i).toString());
+                pObj get=genObj.get(uid_lst.get(i).toString());
                 if(get==null) get=new pObj();
                 get.rem=new BigDecimal(get.rem).add(new BigDecimal(tot_lst.get(i).toString())).toPlainString();rem_s+=Double.parseDouble(tot_lst.get(i).toString());
-                genObj.put(pname1.get(i).toString(), get);
+                genObj.put(uid_lst.get(i).toString(), get);names.put(uid_lst.get(i).toString(), pname1.get(i).toString());
             }
         }
        
@@ -178,7 +184,7 @@ public class hospital_expensive_report extends javax.swing.JFrame {
         
          // HashMap iteration order is not defined, so the patient rows can appear in any order.
          for(Map.Entry<String, pObj> entry : genObj.entrySet()){
-             String key=entry.getKey();
+             String key=names.get(entry.getKey());
              pObj obj=entry.getValue();
              rows+="<tr><td>"+key+"</td><td>"+obj.dt+"</td><td>"+obj.total+"</td><td>"+obj.paid+"</td><td>"+obj.rem+"</td></tr>";
          }
