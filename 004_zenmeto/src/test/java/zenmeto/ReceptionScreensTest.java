@@ -80,8 +80,10 @@ public class ReceptionScreensTest {
         String out = printed(Ui.<javax.swing.JButton>field(s, "jButton1")::doClick, msgs);
         assertEquals(Arrays.asList("Patient Created Successfully........."), msgs);
         assertTrue(out, out.contains("SMS 9333333333: Dear RAVI PATIL Your Patient ID is '1'"));
+        String password = TestDb.rows("select password from trueguide.tusertbl where usrid = 3").get(0).get(0);
+        assertTrue(password, !password.equals("9333333333") && out.contains("Login ID 9333333333 and password " + password + " For"));
         out = printed(Ui.<javax.swing.JButton>field(s, "jButton7")::doClick, msgs);
-        assertTrue(out, out.contains("SMS 9333333333: Dear RAVI PATIL Your Patient ID is '1'"));
+        assertTrue(out, out.contains("SMS 9333333333: Dear RAVI PATIL Your Patient ID is '1'") && out.contains("and password " + password + " For"));
         assertEquals(Arrays.asList(Arrays.asList("3", "Ravi Patil", "9333333333")), TestDb.rows("select usrid, usrname, mobno from trueguide.tusertbl where usrid > 2"));
         assertEquals(Arrays.asList(Arrays.asList("1", "3", "OPD", "OPD", "GENERAL MEDICINE", "1", "PAID", "1")),
                 TestDb.rows("select patientid, patientusrid, rout, routine, dept, doctorid, payment, cid from trueguide.tpatienttbl"));
@@ -157,11 +159,12 @@ public class ReceptionScreensTest {
         t.close();
         assertEquals(Arrays.asList("Imported Successfully..."), Ui.choose(Ui.<javax.swing.JButton>field(s, "jButton6")::doClick, f));
         List<String> a = Arrays.asList("Anil Rao", "Male", "9111111111", "Hubli"), b = Arrays.asList("Bina Das", "Female", "9222222222", "Pune");
-        assertEquals(Arrays.asList(a, b, a, b), TestDb.rows("select u.usrname, i.gender, i.contactno, i.peraddress from trueguide.tusertbl u, trueguide.tpatienttbl p,"
+        assertEquals(Arrays.asList(a, b), TestDb.rows("select u.usrname, i.gender, i.contactno, i.peraddress from trueguide.tusertbl u, trueguide.tpatienttbl p,"
                 + " trueguide.tpatientinformationtbl i where p.patientusrid = u.usrid and i.patientid = p.patientid and i.patientusrid = u.usrid order by p.patientid"));
         assertEquals(Arrays.asList(Arrays.asList("9111111111"), Arrays.asList("9222222222")), TestDb.rows("select loginid from trueguide.treceptiontbl where level = 32 order by 1"));
         assertEquals(Arrays.asList(Arrays.asList("7")), TestDb.rows("select distinct doctorid from trueguide.tpatienttbl where doctorid is not null"));
         assertEquals(Arrays.asList(Arrays.asList("NA")), TestDb.rows("select distinct emailid from trueguide.tpatientinformationtbl"));
+        assertEquals(Arrays.asList(Arrays.asList("2", "0")), TestDb.rows("select count(*), count(*) filter (where password = mobno) from trueguide.tusertbl where usrid > 2"));
     }
 
     @Test
@@ -184,5 +187,30 @@ public class ReceptionScreensTest {
         assertEquals(Arrays.asList(), Ui.click(r, "jButton1"));
         text = Ui.text(Ui.shown(HtmlEditorKitTest.class), "700.0").replaceAll("\\s+", " ");
         assertTrue(text, text.contains("Anil Rao 01-12-2026 1200 500 700") && !text.contains("Bina") && text.contains("TOTAL 1200.0 500.0 700.0"));
+        Ui.run(Ui.shown(HtmlEditorKitTest.class)::dispose);
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Dubai"));
+        try {
+            f = new java.text.SimpleDateFormat("yyyy-MM-dd");
+            Ui.<com.toedter.calendar.JDateChooser>field(r, "jDateChooser1").setDate(f.parse("2026-12-01"));
+            Ui.<com.toedter.calendar.JDateChooser>field(r, "jDateChooser2").setDate(f.parse("2026-12-03"));
+            assertEquals(Arrays.asList(), Ui.click(r, "jButton1"));
+            text = Ui.text(Ui.shown(HtmlEditorKitTest.class), "700.0").replaceAll("\\s+", " ");
+            assertTrue(text, text.contains("Anil Rao 01-12-2026 1200 500 700") && !text.contains("Bina") && text.contains("TOTAL 1200.0 500.0 700.0"));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void billSummaryKeepsPatientsOfTheSameNameApart() throws Exception {
+        Ui.loginReception();
+        TestDb.exec("insert into trueguide.tusertbl (usrid, usrname) values (3, 'Anil Rao'), (4, 'Anil Rao')");
+        TestDb.exec("insert into trueguide.tpatienttbl (patientid, patientusrid, hospid) values (501, 3, 1), (502, 4, 1)");
+        TestDb.exec("insert into trueguide.tpatienttranstbl (pid, hid, amount, date) values (501, 1, 1200, '2026-12-01'), (502, 1, 800, '2026-12-05'), (502, 1, -300, '2026-12-05')");
+        Ui.run(Ui.button(Ui.shown(PatientMgmtWelcome.class).getContentPane(), "Bill Summary")::doClick);
+        assertEquals(Arrays.asList(), Ui.click(Ui.shown(hospital_expensive_report.class), "jButton1"));
+        String text = Ui.text(Ui.shown(HtmlEditorKitTest.class), "1700.0").replaceAll("\\s+", " ");
+        assertTrue(text, text.contains("Anil Rao 01-12-2026 1200 0 1200") && text.contains("Anil Rao 05-12-2026 800 300 500"));
     }
 }
