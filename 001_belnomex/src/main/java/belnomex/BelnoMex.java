@@ -220,7 +220,7 @@ public class BelnoMex {
         String q=  " Insert into trueguide.consultation (hospid,lcid,status,doctid,statdate,pid) values( '"+sqlEscape(hospid)+"','"+sqlEscape(lcid)+"','"+status+"','"+sqlEscape(docid)+"','"+cdate+"','"+sqlEscape(pid)+"') returning cid;"  ;
         String cid=non_select(q);
         String qq= "update trueguide.tpatienttbl set cdocid='"+sqlEscape(docid)+"', cid='"+sqlEscape(cid)+"' where patientid='"+sqlEscape(pid)+"'";
-        non_select(qq);
+        if(!cid.equals("-1"))non_select(qq);
         this.glbObj.cid_cur=cid;
         return cid;
     }
@@ -234,10 +234,11 @@ public class BelnoMex {
             do_all_network();
             System.out.println(" this.glbObj.inc_value="+this.log.rcv_buff);
         } catch (IOException ex) {
+            this.log.error_code=101;
             Logger.getLogger(BelnoMex.class.getName()).log(Level.SEVERE, null, ex);
         }
 
-        if(this.log.error_code==2){log.delim="\\.";return "-1";}
+        if(this.log.error_code!=0){log.delim="\\.";return "-1";}
         List l1=log.GetValuesFromTbl("X^1_1");
         System.out.println("l1=>"+l1);
         log.delim="\\.";
@@ -597,16 +598,17 @@ public boolean get_session_info_from_pusrid() throws IOException
              boolean c=log.check_startup_credentials(this.glbObj.req_type);
             if(c==false)return false;
             do_all_network();
-            if(log.error_code !=0){
-                check=false;
-            }else{
                     glbObj.patient_id_lst=new ArrayList<String>();
                     glbObj.patient_status_lst=new ArrayList<String>();
                     glbObj.patient_vistdate_lst=new ArrayList<String>();
                     glbObj.patient_routine_lst=new ArrayList<String>();
+                    glbObj.patient_dept_lst=new ArrayList<String>();
                     glbObj.type_lst_cur=new ArrayList<String>();
                     glbObj.ptnt_vist_time_lst=new ArrayList<String>();
                     glbObj.ptnt_dstatus_lst=new ArrayList<String>();
+            if(log.error_code !=0){
+                check=false;
+            }else{
                     glbObj.patient_id_lst=log.GetValuesFromTbl("tpatienttbl.1_patientid");
                     glbObj.patient_status_lst=log.GetValuesFromTbl("tpatienttbl.2_status");
                     glbObj.patient_vistdate_lst=log.GetValuesFromTbl("tpatienttbl.3_visitdate");
@@ -1011,6 +1013,7 @@ public boolean get_follow_up_sheet() throws IOException
           // queue position: number of waiting patients (dstatus 0) with an earlier epoch
          int len=this.glbObj.patient_id_lst.size();
          int q=0;
+         this.glbObj.qid.clear();
          for(int i=0;i<len;i++)
          {
               this.glbObj.qid.add(-1);
@@ -1280,7 +1283,7 @@ while(true)
     {
         String tlvStr="";
         String tlvStr2="";
-      boolean optimised=this.isOptimised();
+      boolean optimised=rem&&this.isOptimised();
        
       System.out.println("XXX optimised==>"+optimised);
       if(optimised){this.log.error_code=0; return;}
@@ -1288,7 +1291,7 @@ while(true)
       
             this.glbObj.req_type=709;
          //clear the lists
-         clear_lists(loadType);
+         if(rem)clear_lists(loadType);
 if(loadType.isEmpty()){
 tlvStr= this.glbObj.tlvStr2   + "  limit  " + this.glbObj.req_count +" offset " + this.glbObj.from_row; 
 }
@@ -1320,22 +1323,22 @@ tlvStr="select roomid,roomno,roomtype, totalbed  from trueguide.hroomtbl where h
 {
     
 }
-else if(loadType.equalsIgnoreCase("Load_depatment"))
+else if(loadType.equalsIgnoreCase("Load_departments"))
 {
 tlvStr="select  deptid ,dept from trueguide.hfloortbl where hospid='"+this.glbObj.hospid+"'";
 }
 else if(loadType.equalsIgnoreCase("Load_total_bed"))
 {
-tlvStr="select roomid from trueguide.hroomtbl where roomid='"+glbObj.room_id_cur+"'";
+tlvStr="select roomid,totalbed from trueguide.hroomtbl where roomid='"+glbObj.room_id_cur+"'";
 
 }
 else if(loadType.equalsIgnoreCase("PATIENT_INFO"))
 {
-tlvStr= this.glbObj.tlvStr2 ;
+tlvStr= this.glbObj.tlvStr2   + "  limit  " + this.glbObj.req_count +" offset " + this.glbObj.from_row;
 }
 else if(loadType.equalsIgnoreCase("GET_PAYMENT_TYPE"))
 {
-tlvStr="select payment_id,payment_type from trueguide.tpaytypetbl where hospid='"+glbObj.hospid+"' order by payment_type";
+tlvStr="select payment_id,payment_type from trueguide.tpaytypetbl where hospid='"+glbObj.hospid+"' order by payment_type limit  " + glbObj.req_count +" offset " + glbObj.from_row;
 
 }
 else if(loadType.equalsIgnoreCase("GET_PAYMENT_DTLS"))
@@ -1352,6 +1355,7 @@ tlvStr="select particulars,description,amount,date,status,deptid,hid from truegu
           this.do_all_network();
           System.out.println("rcv="+this.log.rcv_buff);
           } catch (IOException ex) {
+              log.error_code=101;
           }
 
         if(log.error_code!=0){log.delim="\\.";return;}
@@ -1501,7 +1505,7 @@ l5=log.GetValuesFromTbl("X^5_5");
                 glbObj.patient_infoid_lst.add(l25.get(i).toString());
                 glbObj.patient_followup_date_lst.add(l26.get(i).toString());
                 glbObj.patient_title_lst.add(l27.get(i).toString());
-                glbObj.patient_contactno_lst.add(l28.get(i).toString());
+                glbObj.patient_contactno_lst.set(glbObj.patient_contactno_lst.size()-1, l28.get(i).toString());
                 glbObj.patient_doc_name_lst.add(l29.get(i).toString());
                 
 
@@ -1633,6 +1637,11 @@ while(true)
                 glbObj.amount_lst.clear();
                 glbObj.status_lst.clear();
                 glbObj.dept_id_lst.clear();
+            }
+            else if(loadType.equalsIgnoreCase("Load_departments"))
+            {
+                glbObj.deptid_lst.clear();
+                glbObj.dept_lst.clear();
             }
             
     }

@@ -257,7 +257,7 @@ public class TGReceptionTLV {
                         "&tpatienttbl.2_visitdate_?$#='" + glbObj.patient_visiting_date +
                         "'&tpatienttbl.3_routine_?$#='" + glbObj.routine_cur +
                         "'&tpatienttbl.4_dept_?$#='" + glbObj.patient_department +
-                        "'&tpatienttbl.2_hospid_?$#='" + glbObj.hospid_cur + "'";
+                        "'&tpatienttbl.5_hospid_?$#='" + glbObj.hospid_cur + "'";
             }
         } else if (req_type == 29) {
             tlvStr = "tpatientinformationtbl.fname#='" + glbObj.patient_fname +

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -258,6 +259,61 @@ public class CallsTest {
         assertEquals(list("consultation", "blood test"), g.description_lst);
         assertEquals(list("PAID", "DUE"), g.status_lst);
         assertEquals(list("1", "2"), g.dept_id_lst);
+
+        g.room_id_cur = "9";
+        recept.generic_for_hospital("Load_total_bed");
+        assertEquals(list("2"), g.total_bed_list);
+        TestDb.exec("update trueguide.hfloortbl set deptid=fid, dept=floorno||' Wing'");
+        recept.generic_for_hospital("Load_departments");
+        recept.generic_for_hospital("Load_departments");
+        assertEquals(list("Ground Wing", "First Wing"), g.dept_lst);
+        assertEquals(list("1", "2"), g.deptid_lst);
+    }
+
+    @Test(timeout = 30000)
+    public void loadsOfMoreThanOnePageEndAndKeepEveryRow() throws Exception {
+        TestDb.exec("insert into trueguide.tpatienttbl (patientid, patientusrid, status, hospid, visitdate, dept, dstatus, epoch) "
+                + "select n, 100 + n, 1, 1, '2026-12-10', 'OPD', 0, n from generate_series(1, 301) n");
+        TestDb.exec("insert into trueguide.tpatientinformationtbl (patientid, patientusrid, fname, contactno) "
+                + "select n, 100 + n, 'Patient ' || n, '9100' || n from generate_series(1, 301) n");
+        TestDb.exec("insert into trueguide.tpaytypetbl (payment_type, hospid, particulars, description, amount, status, deptid) "
+                + "select 'Type ' || n, 1, 'OPD', 'visit', n, 'PAID', '1' from generate_series(1, 101) n");
+        TGReceptionGlobal.screen = "patients";
+        TGReceptionGlobal.uid = "1";
+        try {
+            g.tlvStr2 = "select patientid from trueguide.tpatienttbl order by patientid";
+            assertTrue(recept.get_generic_ex(""));
+            assertEquals(301, g.genMap.get("1").size());
+        } finally {
+            TGReceptionGlobal.screen = "";
+            TGReceptionGlobal.uid = "";
+            TGReceptionGlobal.opt_map.clear();
+        }
+
+        g.tlvStr2 = "select tpatienttbl.patientid,tpatienttbl.patientusrid,status,visitdate,routine,dept,vistedtime,dstatus,"
+                + "doctorid,doctorname,epoch,fname,gender,dob,age,contactno,adhaarno,emailid,paddress,peraddress,maritalstat,occup,religion,mothertongue,"
+                + "patientinfoid,tpatienttbl.followupdate,title,contactno,tpatienttbl.doctorname from trueguide.tpatienttbl,trueguide.tpatientinformationtbl "
+                + "where tpatienttbl.patientid=tpatientinformationtbl.patientid order by tpatienttbl.patientid";
+        assertTrue(recept.get_generic_ex("PATIENT_INFO"));
+        assertEquals(301, g.patient_id_lst.size());
+        assertEquals(301, g.patient_contactno_lst.size());
+        assertEquals("91001", g.patient_contactno_lst.get(0));
+
+        recept.generic_for_hospital("GET_PAYMENT_TYPE");
+        assertEquals(101, g.payment_type_lst.size());
+        recept.generic_for_hospital("GET_PAYMENT_DTLS");
+        assertEquals(101, g.particulars_lst.size());
+    }
+
+    @Test
+    public void aPatientWithoutVisitsKeepsNoListsOfThePatientBefore() throws Exception {
+        TestDb.exec("insert into trueguide.tpatienttbl (patientid, patientusrid, status, hospid, routine, visitdate, dept, type, vistedtime, dstatus) "
+                + "values (31, 41, 1, 1, 'OPD', '2026-12-10', 'GENERAL MEDICINE', '0', '10:00', 0)");
+        g.patient_usrid_lst = new ArrayList<>(list("41", "44"));
+        recept.get_session_info_from_pusrid();
+        assertEquals(list("31"), g.patient_id_lst_map.get("41"));
+        assertEquals(list(), g.patient_id_lst_map.get("44"));
+        assertEquals(list(), g.patient_dept_lst_map.get("44"));
     }
 
     @Test

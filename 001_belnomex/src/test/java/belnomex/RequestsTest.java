@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.IOException;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -15,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import testdb.TestDb;
+import trueguidelibrary.TrueGuideLibrary;
 
 /** Requests through the server stand-in and their local mirror, as BelnoMex makes them. */
 public class RequestsTest {
@@ -106,6 +108,41 @@ public class RequestsTest {
                 System.setProperty("trueguide.db", db);
             }
         }
+    }
+
+    /** A client whose network fails for each request that holds failOn. */
+    static class FailingLog extends TrueGuideLibrary {
+        String failOn = null;
+
+        @Override
+        public void performFulloperation(int req_type, int len, String str) throws IOException {
+            if (failOn != null && str.contains(failOn)) {
+                throw new IOException("network down");
+            }
+            super.performFulloperation(req_type, len, str);
+        }
+    }
+
+    @Test
+    public void aNetworkFailureGivesNoResultOfTheRequestBefore() throws Exception {
+        FailingLog net = new FailingLog();
+        recept.log = net;
+        TestDb.exec("insert into trueguide.tpatienttbl (patientid, patientusrid, hospid) values (31, 41, 1)");
+        recept.non_select("insert into trueguide.tdiagnosistbl (patientid, remark) values ('31', 'fever') returning diagnid");
+        recept.glbObj.tlvStr2 = "select remark from trueguide.tdiagnosistbl";
+        assertTrue(recept.get_generic_ex(""));
+
+        net.failOn = "cough";
+        assertEquals("-1", recept.non_select("insert into trueguide.tdiagnosistbl (patientid, remark) values ('31', 'cough') returning diagnid"));
+        assertEquals(101, recept.log.error_code);
+        recept.glbObj.tlvStr2 = "select remark from trueguide.tdiagnosistbl where remark='cough'";
+        recept.get_generic_ex("");
+        assertEquals(101, recept.log.error_code);
+        assertEquals(null, recept.glbObj.genMap.get("1"));
+
+        net.failOn = "consultation (";
+        assertEquals("-1", recept.insert_consultation("1", "31", "1"));
+        assertEquals(Arrays.asList(Arrays.asList((String) null)), TestDb.rows("select cid from trueguide.tpatienttbl where patientid=31"));
     }
 
     @Test
