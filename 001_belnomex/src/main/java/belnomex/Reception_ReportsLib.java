@@ -978,6 +978,7 @@ public class Reception_ReportsLib extends JFrame {
             try {
                 get_transaction_details_frm_ttransactiontbl();
             } catch (IOException ex) {
+                log.error_code = 101;
                 Logger.getLogger(Reception_ReportsLib.class.getName()).log(Level.SEVERE, null, ex);
             }
 
@@ -1626,6 +1627,9 @@ public class Reception_ReportsLib extends JFrame {
         // htmlPath holds.
         htmlPath = filepath + "/" + fileName;
         writer = get_writer_stream();
+        if (writer == null) {
+            return;
+        }
 
         writer.println("<html><body>");
 

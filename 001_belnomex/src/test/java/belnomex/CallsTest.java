@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Window;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -184,6 +189,39 @@ public class CallsTest {
         recept.ReportsObj.delete_create_Patient_for_particular_datewise_report_html();
         html = read(recept.ReportsObj.create_Patient_for_particular_datewise_report_html());
         assertTrue(html, html.contains("Ravi") && html.contains("SBI") && !html.contains("Meena"));
+    }
+
+    @Test
+    public void aNetworkFailureStopsTheFinancialHistory() throws Exception {
+        TestDb.exec("insert into trueguide.tpatientfeestbl (ptfeesid, patientid, amount, builddate, paid, balance, epoch, dept) values "
+                + "(9, 31, '650', '2026-12-10', '650', '0', '100', 'OPD'), (10, 31, '300', '2026-12-11', '0', '300', '101', 'LAB')");
+        TestDb.exec("insert into trueguide.ttransactiontbl (ptfeesid, patientid, patientusrid, transdate, paid, transmood, remark) values "
+                + "(9, 31, 41, '2026-12-10', '650', 'Cash', 'first visit')");
+        g.patientid_ctrlpnl = "31";
+        assertTrue(recept.get_total_amt_details_in_tpatientfeestbl());
+        RequestsTest.FailingLog net = new RequestsTest.FailingLog();
+        recept.log = net;
+        recept.ReportsObj.log = net;
+        recept.Set_Patient_Management_ModuleIDAndRoleID();
+        net.failOn = "ptfeesid_?#='10'";
+
+        recept.ReportsObj.delete_create_Patient_Full_Financial_History_html();
+        String[] path = new String[1];
+        Thread report = new Thread(() -> path[0] = recept.ReportsObj.create_Patient_Full_Financial_History_html());
+        report.start();
+        String shown = "";
+        while (report.isAlive()) {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof JDialog && w.isVisible()) {
+                    shown = String.valueOf(((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).getMessage());
+                    SwingUtilities.invokeAndWait(w::dispose);
+                }
+            }
+            Thread.sleep(100);
+        }
+        assertEquals("No Internet Connection", shown);
+        String html = read(path[0]);
+        assertEquals(html, html.indexOf("first visit"), html.lastIndexOf("first visit"));
     }
 
     @Test
