@@ -59,7 +59,12 @@ public class BelnoMex {
     public boolean do_all_network() throws IOException
     {
         log.error_code=0;
-        log.performFulloperation(tlvObj.glbObj.req_type,tlvObj.glbObj.tlvStr.length(),tlvObj.glbObj.tlvStr);
+        try {
+            log.performFulloperation(tlvObj.glbObj.req_type,tlvObj.glbObj.tlvStr.length(),tlvObj.glbObj.tlvStr);
+        } catch (IOException ex) {
+            log.error_code=101;
+            throw ex;
+        }
         return true;
     }
 
@@ -234,7 +239,6 @@ public class BelnoMex {
             do_all_network();
             System.out.println(" this.glbObj.inc_value="+this.log.rcv_buff);
         } catch (IOException ex) {
-            this.log.error_code=101;
             Logger.getLogger(BelnoMex.class.getName()).log(Level.SEVERE, null, ex);
         }
 
@@ -1355,7 +1359,6 @@ tlvStr="select particulars,description,amount,date,status,deptid,hid from truegu
           this.do_all_network();
           System.out.println("rcv="+this.log.rcv_buff);
           } catch (IOException ex) {
-              log.error_code=101;
           }
 
         if(log.error_code!=0){log.delim="\\.";return;}

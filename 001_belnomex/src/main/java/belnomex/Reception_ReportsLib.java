@@ -42,7 +42,12 @@ public class Reception_ReportsLib extends JFrame {
      * through log.error_code and not through the return value, which is always true.
      */
     public boolean do_all_network() throws IOException {
-        log.performFulloperation(tlvObj.glbObj.req_type, tlvObj.glbObj.tlvStr.length(), tlvObj.glbObj.tlvStr);
+        try {
+            log.performFulloperation(tlvObj.glbObj.req_type, tlvObj.glbObj.tlvStr.length(), tlvObj.glbObj.tlvStr);
+        } catch (IOException ex) {
+            log.error_code = 101;
+            throw ex;
+        }
 
         return true;
     }
@@ -978,7 +983,6 @@ public class Reception_ReportsLib extends JFrame {
             try {
                 get_transaction_details_frm_ttransactiontbl();
             } catch (IOException ex) {
-                log.error_code = 101;
                 Logger.getLogger(Reception_ReportsLib.class.getName()).log(Level.SEVERE, null, ex);
             }
 
