@@ -686,7 +686,7 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
             }
             if(recept.glbObj.vist_date)
             {
-                dcond=dcond+" and visitdate='"+jDateChooser1.getDate()+"' ";
+                dcond=dcond+" and visitdate='"+new SimpleDateFormat("yyyy-MM-dd").format(jDateChooser1.getDate())+"' ";
             }
             if(recept.glbObj.pt_id)
             {
@@ -712,6 +712,11 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
         else if(recept.log.error_code==101)
         {
              JOptionPane.showMessageDialog(null,"No internet connection");
+             return;
+        }
+        else if(recept.log.error_code!=0)
+        {
+             JOptionPane.showMessageDialog(null,"Something Went wrong");
              return;
         }
        
@@ -1047,8 +1052,6 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
         } catch (IOException ex) {
             Logger.getLogger(Patient_Management_Patient_Control_Panel.class.getName()).log(Level.SEVERE, null, ex);
         }
-            jButton5.doClick();//search again
-        JOptionPane.showMessageDialog(null, "status updated successfully... ");
         if (recept.log.error_code == 2) {
             JOptionPane.showMessageDialog(null, "No Data Found");
             return;
@@ -1059,6 +1062,8 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
             JOptionPane.showMessageDialog(null, "Something Went wrong");
             return;
         }
+            jButton5.doClick();//search again
+        JOptionPane.showMessageDialog(null, "status updated successfully... ");
 
     }//GEN-LAST:event_jButton8ActionPerformed
 
@@ -1166,9 +1171,6 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
         } catch (IOException ex) {
             Logger.getLogger(Patient_Management_Patient_Control_Panel.class.getName()).log(Level.SEVERE, null, ex);
         }
-        JOptionPane.showMessageDialog(null, "successfully created a new patient with same name...  ");
-
-        this.jButton5.doClick();
 
         if (recept.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "No internet Connection.. Please Check Internet Connection");
@@ -1177,6 +1179,9 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
             JOptionPane.showMessageDialog(null, "Something Went Wrong With DB.......");
             return;
         }
+        JOptionPane.showMessageDialog(null, "successfully created a new patient with same name...  ");
+
+        this.jButton5.doClick();
 
 
     }//GEN-LAST:event_jButton4ActionPerformed
@@ -1267,7 +1272,6 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
             } catch (IOException ex) {
                 Logger.getLogger(Patient_Management_Patient_Control_Panel.class.getName()).log(Level.SEVERE, null, ex);
             }
-            JOptionPane.showMessageDialog(null, "patient validity date inserted successfully...");
 
             jDateChooser5.setDate(null);
             jDateChooser6.setDate(null);
@@ -1282,6 +1286,7 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
                 JOptionPane.showMessageDialog(null, "Something Went wrong");
                 return;
             }
+            JOptionPane.showMessageDialog(null, "patient validity date inserted successfully...");
 
         }
         if (recept.glbObj.edit_val_date == true) {
@@ -1290,7 +1295,6 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
             } catch (IOException ex) {
                 Logger.getLogger(Patient_Management_Patient_Control_Panel.class.getName()).log(Level.SEVERE, null, ex);
             }
-            JOptionPane.showMessageDialog(null, "patient validity date updated successfully...");
 
             jDateChooser5.setDate(null);
             jDateChooser6.setDate(null);
@@ -1305,6 +1309,7 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
                 JOptionPane.showMessageDialog(null, "Something Went wrong");
                 return;
             }
+            JOptionPane.showMessageDialog(null, "patient validity date updated successfully...");
 
         }
 
@@ -1435,6 +1440,11 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
             JOptionPane.showMessageDialog(null, "please select the doctor name");
             return;
         }
+        try {
+            recept.get_doctor_details();//a load of the patients fills the same lists with the patients' doctors
+        } catch (IOException ex) {
+            Logger.getLogger(Patient_Management_Patient_Control_Panel.class.getName()).log(Level.SEVERE, null, ex);
+        }
         recept.glbObj.doct_name_cur = recept.glbObj.doct_name_lst.get(indx - 1).toString();
         recept.glbObj.doct_id_cur = recept.glbObj.doctid_lst.get(indx - 1).toString();
 
@@ -1443,9 +1453,6 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
         } catch (IOException ex) {
             Logger.getLogger(Patient_Management_Patient_Control_Panel.class.getName()).log(Level.SEVERE, null, ex);
         }
-        JOptionPane.showMessageDialog(null, "doctor name updated successfully");
-
-        jButton5.doClick();
         if (recept.log.error_code == 2) {
             JOptionPane.showMessageDialog(null, "No Data Found");
             return;
@@ -1456,10 +1463,17 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
             JOptionPane.showMessageDialog(null, "Something Went wrong");
             return;
         }
+        JOptionPane.showMessageDialog(null, "doctor name updated successfully");
+
+        jButton5.doClick();
         
     }//GEN-LAST:event_jButton17ActionPerformed
 
     private void jButton19ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton19ActionPerformed
+        if (recept.glbObj.patient_table_indx == -1) {
+            JOptionPane.showMessageDialog(null, "Please Choose Patient From The Table...");
+            return;
+        }
         Object valueAt = this.jTable1.getModel().getValueAt(recept.glbObj.patient_table_indx, 4);//patient id of selected row
         int ptid = Integer.parseInt(valueAt.toString());
         String contactno = "";

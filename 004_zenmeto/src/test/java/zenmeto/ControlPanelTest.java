@@ -124,6 +124,10 @@ public class ControlPanelTest {
         assertEquals(Arrays.asList(Arrays.asList("501", null, null), Arrays.asList("502", "2", "Dr. Meera Iyer")),
                 TestDb.rows("select patientid, doctorid, doctorname from trueguide.tpatienttbl order by patientid"));
         assertEquals("Dr. Meera Iyer", Ui.rows(Ui.field(p, "jTable1")).get(1).get(8));
+        clickRow(p, 0);
+        select(p, "jComboBox8", 1);
+        assertEquals(Arrays.asList("doctor name updated successfully"), Ui.click(p, "jButton17"));
+        assertEquals(Arrays.asList("1", "Dr. Arun Kumar"), TestDb.rows("select doctorid, doctorname from trueguide.tpatienttbl where patientid = 501").get(0));
 
         clickRow(p, 1);
         Ui.click(p, "jCheckBox7");
@@ -148,6 +152,42 @@ public class ControlPanelTest {
         text = text.replaceAll("[\\s\u00a0]+", " ");
         assertTrue(text, text.contains("PATIENT ID 502 PATIENT NAME BINA DAS MOBILE NUMBER 9222222222 LOGIN ID 9222222222"));
         assertTrue(text, text.contains("VALIDITY UPTO 2026-03-31"));
+    }
+
+    @Test
+    public void loadsByTheChosenDateInTheComputersTimeZone() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Jakarta"));
+        try {
+            Patient_Management_Patient_Control_Panel p = open("9000000001", "recept123");
+            String yesterday = TestDb.rows("select (current_date - 1)::text").get(0).get(0);
+            Ui.<JDateChooser>field(p, "jDateChooser1").setDate(new java.text.SimpleDateFormat("yyyy-MM-dd").parse(yesterday));
+            assertEquals(Arrays.asList(), Ui.click(p, "jButton5"));
+            assertEquals(Arrays.asList("Bina Das"), names(p));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void aStatusRevisitOrDoctorThatIsNotSavedIsReportedSo() throws Exception {
+        Patient_Management_Patient_Control_Panel p = open("9000000002", "doctor123");
+        Ui.click(p, "jCheckBox8");
+        Ui.click(p, "jButton5");
+        clickRow(p, 1);
+        // the table now refuses a completed check-up, a doctor and any routine but OPD
+        TestDb.exec("alter table trueguide.tpatienttbl add check (dstatus < 2 and doctorid is null and routine = 'OPD')");
+        select(p, "jComboBox4", 4);
+        assertEquals(Arrays.asList("Something Went wrong"), Ui.click(p, "jButton8"));
+        Ui.click(p, "jButton3");
+        select(p, "jComboBox6", 1);
+        select(p, "jComboBox2", 1);
+        assertEquals(Arrays.asList("Something Went Wrong With DB......."), Ui.click(p, "jButton4"));
+        Ui.click(p, "jButton14");
+        select(p, "jComboBox8", 1);
+        assertEquals(Arrays.asList("Something Went wrong"), Ui.click(p, "jButton17"));
+        assertEquals(Arrays.asList(Arrays.asList("501", "0", null), Arrays.asList("502", "0", null)),
+                TestDb.rows("select patientid, dstatus, doctorid from trueguide.tpatienttbl order by patientid"));
     }
 
     @Test
