@@ -441,7 +441,7 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
             return;
         }
 
-        String q = "insert into trueguide.tdiagnosistbl (patientid,remark,hospid,date,doctorname,time,medicine,dossage,patientusrid) values ('" + Patient_Management_Login.recept.glbObj.patient_id_cur.replace("'", "''") + "','" + d.replace("'", "''") + "','" + 1 + "','" + curDate + "','" + Patient_Management_Login.recept.glbObj.patient_doc_name.replace("'", "''") + "','" + time + "','" + Patient_Management_Login.recept.glbObj.medicine1.replace("'", "''") + "','" + Patient_Management_Login.recept.glbObj.dossage.replace("'", "''") + "','" + Patient_Management_Login.recept.glbObj.userid_cur.replace("'", "''") + "')";
+        String q = "insert into trueguide.tdiagnosistbl (patientid,remark,hospid,date,doctorname,time,medicine,dossage,patientusrid) values ('" + Patient_Management_Login.recept.glbObj.patient_id_cur.replace("'", "''") + "','" + d.replace("'", "''") + "','" + Patient_Management_Login.recept.glbObj.hospid_cur.replace("'", "''") + "','" + curDate + "','" + Patient_Management_Login.recept.glbObj.patient_doc_name.replace("'", "''") + "','" + time + "','" + Patient_Management_Login.recept.glbObj.medicine1.replace("'", "''") + "','" + Patient_Management_Login.recept.glbObj.dossage.replace("'", "''") + "','" + Patient_Management_Login.recept.glbObj.userid_cur.replace("'", "''") + "')";
         Patient_Management_Login.recept.non_select(q);
 
 
@@ -455,6 +455,12 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
         Patient_Management_Login.recept.get_generic_ex("");
         if (Patient_Management_Login.recept.log.error_code == 2) {
             JOptionPane.showMessageDialog(null, "No Data Found");
+            return;
+        } else if (Patient_Management_Login.recept.log.error_code == 101) {
+            JOptionPane.showMessageDialog(null, "No internet Connection.. Please Check Internet Connection");
+            return;
+        } else if (Patient_Management_Login.recept.log.error_code != 0) {
+            JOptionPane.showMessageDialog(null, "Something went wrong with db...");
             return;
         }
         Patient_Management_Login.recept.glbObj.diag_lst = (ArrayList) Patient_Management_Login.recept.glbObj.genMap.get("1");
@@ -498,7 +504,7 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
 
     private void jButton7ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton7ActionPerformed
         Patient_Management_Login.recept.set_system_date_and_time();
-        String q = "select tpatienttbl.patientid,tpatientinformationtbl.fname,tpatienttbl.visitdate,tpatienttbl.followupdate,tpatienttbl.dept,tpatienttbl.vistedtime,tpatientinformationtbl.contactno,tpatienttbl.status,tpatienttbl.payment,thmtbl.hmname,tpatienttbl.apptmode,tpatienttbl.reg_type,tpatienttbl.patientusrid,dstatus  from trueguide.tpatienttbl,trueguide.tpatientinformationtbl,trueguide.thmtbl where tpatienttbl.patientid=tpatientinformationtbl.patientid and thmtbl.hmid=tpatienttbl.doctorid and tpatienttbl.hospid = '1' and tpatienttbl.visitdate='" + Patient_Management_Login.recept.glbObj.sysDate + "' and tpatienttbl.doctorid='" + Patient_Management_Login.recept.glbObj.doct_id_cur.replace("'", "''") + "' ";
+        String q = "select tpatienttbl.patientid,tpatientinformationtbl.fname,tpatienttbl.visitdate,tpatienttbl.followupdate,tpatienttbl.dept,tpatienttbl.vistedtime,tpatientinformationtbl.contactno,tpatienttbl.status,tpatienttbl.payment,thmtbl.hmname,tpatienttbl.apptmode,tpatienttbl.reg_type,tpatienttbl.patientusrid,dstatus  from trueguide.tpatienttbl,trueguide.tpatientinformationtbl,trueguide.thmtbl where tpatienttbl.patientid=tpatientinformationtbl.patientid and thmtbl.hmid=tpatienttbl.doctorid and tpatienttbl.hospid = '" + Patient_Management_Login.recept.glbObj.hospid_cur.replace("'", "''") + "' and tpatienttbl.visitdate='" + Patient_Management_Login.recept.glbObj.sysDate + "' and tpatienttbl.doctorid='" + Patient_Management_Login.recept.glbObj.doct_id_cur.replace("'", "''") + "' ";
         Patient_Management_Login.recept.glbObj.tlvStr2 = q;
 
         Patient_Management_Login.recept.get_generic_ex("");
@@ -596,11 +602,17 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please enter the contactno ");
             return;
         }
-        String q = " select tpatientinformationtbl.contactno,tpatienttbl.patientid from trueguide.tpatientinformationtbl,trueguide.tpatienttbl where tpatienttbl.patientid=tpatientinformationtbl.patientid and tpatienttbl.hospid='" + 1 + "' and tpatientinformationtbl.contactno='" + Patient_Management_Login.recept.glbObj.contact.replace("'", "''") + "' ";
+        String q = " select tpatientinformationtbl.contactno,tpatienttbl.patientid from trueguide.tpatientinformationtbl,trueguide.tpatienttbl where tpatienttbl.patientid=tpatientinformationtbl.patientid and tpatienttbl.hospid='" + Patient_Management_Login.recept.glbObj.hospid_cur.replace("'", "''") + "' and tpatientinformationtbl.contactno='" + Patient_Management_Login.recept.glbObj.contact.replace("'", "''") + "' ";
         Patient_Management_Login.recept.glbObj.tlvStr2 = q;
         Patient_Management_Login.recept.get_generic_ex("");
         if (Patient_Management_Login.recept.log.error_code == 2) {
             JOptionPane.showMessageDialog(null, "this patient is not registered");
+            return;
+        } else if (Patient_Management_Login.recept.log.error_code == 101) {
+            JOptionPane.showMessageDialog(null, "No internet Connection.. Please Check Internet Connection");
+            return;
+        } else if (Patient_Management_Login.recept.log.error_code != 0) {
+            JOptionPane.showMessageDialog(null, "Something went wrong with db...");
             return;
         }
         Patient_Management_Login.recept.glbObj.cnn_lst = (ArrayList) Patient_Management_Login.recept.glbObj.genMap.get("1");
@@ -775,7 +787,7 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
         deptname_lst = null;
         deptid_lst = null;
         doctorid_lst = null;
-        if (Patient_Management_Login.recept.log.error_code != 2) {
+        if (Patient_Management_Login.recept.log.error_code == 0) {
             //no error put data in lists
             doctorid_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("1");
             deptid_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("2");

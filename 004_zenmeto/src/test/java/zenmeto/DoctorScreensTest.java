@@ -132,6 +132,47 @@ public class DoctorScreensTest {
         assertEquals(Arrays.asList("Please enter the contactno "), Ui.click(panel, "jButton15"));
     }
 
+    @Test
+    public void controlPanelOpensAndSaysSoWhenTheServerCannotBeReached() throws Exception {
+        Ui.login("9000000002", "doctor123", false);
+        String db = System.getProperty("trueguide.db");
+        System.setProperty("trueguide.db", "jdbc:postgresql://127.0.0.1:1/test");
+        try {
+            assertEquals(Arrays.asList("NO INTERNET Connection"), Ui.fromHome("Doctor Control Panel"));
+            assertEquals(Arrays.asList("No internet Connection.. Please Check Internet Connection"),
+                    Ui.click(Ui.shown(PT_MGMT_CONTROL_PANEL_FOR_DOCTOR.class), "jButton11"));
+        } finally {
+            if (db == null) {
+                System.clearProperty("trueguide.db");
+            } else {
+                System.setProperty("trueguide.db", db);
+            }
+        }
+    }
+
+    @Test
+    public void controlPanelOfADoctorOfHospital2ListsSavesAndChecksInHospital2() throws Exception {
+        Ui.login("9000000002", "doctor123", false);
+        TestDb.exec("update trueguide.thmtbl set hid = 2");
+        twoPatientsToday();
+        TestDb.exec("update trueguide.tpatienttbl set hospid = 2");
+        TestDb.exec("update trueguide.tpatientinformationtbl set hospid = 2");
+        assertEquals(Collections.emptyList(), Ui.fromHome("Doctor Control Panel"));
+        PT_MGMT_CONTROL_PANEL_FOR_DOCTOR panel = Ui.shown(PT_MGMT_CONTROL_PANEL_FOR_DOCTOR.class);
+        assertEquals("2", Patient_Management_Login.recept.glbObj.hospid_cur);
+        assertEquals(Collections.emptyList(), Ui.click(panel, "jButton7"));
+        JTable table = Ui.field(panel, "jTable1");
+        assertEquals(2, Ui.rows(table).size());
+        Ui.clickRow(table, 0);
+        Ui.<JTextArea>field(panel, "jTextArea2").setText("Paracetamol");
+        Ui.<JTextField>field(panel, "jTextField4").setText("1-0-1");
+        Ui.<JTextArea>field(panel, "jTextArea1").setText("viral fever");
+        assertEquals(Collections.emptyList(), Ui.click(panel, "jButton16"));
+        assertEquals(Arrays.asList(Arrays.asList("501", "2")), TestDb.rows("select patientid, hospid from trueguide.tdiagnosistbl"));
+        Ui.<JTextField>field(panel, "jTextField5").setText("9111111111");
+        assertEquals(Arrays.asList("this patient is regesitered "), Ui.click(panel, "jButton15"));
+    }
+
     private static Patient_Management_Patient_Control_Panel_for_doctor openDoctorsPanel() throws Exception {
         Ui.login("9000000002", "doctor123", true);
         Patient_Management_Patient_Control_Panel_for_doctor panel = Ui.shown(Patient_Management_Patient_Control_Panel_for_doctor.class);
@@ -204,4 +245,5 @@ public class DoctorScreensTest {
         assertEquals(1, rows.size());
         assertEquals(Arrays.asList("Chetan Jain", "9333333333"), rows.get(0).subList(0, 2));
     }
+
 }
