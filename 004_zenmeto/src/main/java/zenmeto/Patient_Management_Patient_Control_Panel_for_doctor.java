@@ -392,6 +392,13 @@ public class Patient_Management_Patient_Control_Panel_for_doctor extends javax.s
         dlg.setResizable(false);
         dlg.setTitle("Please Wait");
         dlg.setLocationRelativeTo(this);
+        // the load below runs on the event thread, so the dialog's opening is handled only after the
+        // load has hidden it; a dialog that the helper thread shows that late is hidden here
+        dlg.addWindowListener(new java.awt.event.WindowAdapter() {
+            public void windowOpened(java.awt.event.WindowEvent e) {
+                dlg.setVisible(false);
+            }
+        });
         // the modal dialog is shown from its own thread so loading below is not blocked
         Thread t1 = new Thread(new Runnable() {
             public void run() {
@@ -490,6 +497,16 @@ public class Patient_Management_Patient_Control_Panel_for_doctor extends javax.s
                 doct.glbObj.treatment = "NA";
                 doct.log.error_code = 0;
                
+            } else if (doct.log.error_code == 101) {
+                jButton5.setEnabled(true);
+                dlg.setVisible(false);
+                JOptionPane.showMessageDialog(null, "No Internet Connection... Please Check the Internet Connection!!!");
+                return;
+            } else if (doct.log.error_code != 0) {
+                jButton5.setEnabled(true);
+                dlg.setVisible(false);
+                JOptionPane.showMessageDialog(null, "Something wrong with the db");
+                return;
             } else {
                 
                 // Only the first follow-up entry (index 0) is used for the complaints and
@@ -892,10 +909,6 @@ private void jButton3ActionPerformed(java.awt.event.ActionEvent evt) {
                 Logger.getLogger(Patient_Management_Patient_Control_Panel_for_doctor.class.getName()).log(Level.SEVERE, null, ex);
             }
      
-     JOptionPane.showMessageDialog(null, "successfully created a new patient with same name...  ");
-     // doClick reruns the full load so the table shows the new visit. That load runs its own doct
-     // calls.
-     jButton5.doClick();
              if (doct.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "No internet Connection.. Please Check Internet Connection");
             return;
@@ -904,6 +917,10 @@ private void jButton3ActionPerformed(java.awt.event.ActionEvent evt) {
             JOptionPane.showMessageDialog(null, "Something Went Wrong With DB.......");
             return;
         }
+     JOptionPane.showMessageDialog(null, "successfully created a new patient with same name...  ");
+     // doClick reruns the full load so the table shows the new visit. That load runs its own doct
+     // calls.
+     jButton5.doClick();
       
    
         
@@ -942,6 +959,10 @@ private void jButton3ActionPerformed(java.awt.event.ActionEvent evt) {
     
     return;
          }
+         if (doct.glbObj.patient_table_indx == -1) {
+             JOptionPane.showMessageDialog(null, "Please Choose Patient From The Table...");
+             return;
+         }
          
          if(indx == 1){
          doct.glbObj.dstatus = "0";
@@ -963,9 +984,6 @@ private void jButton3ActionPerformed(java.awt.event.ActionEvent evt) {
         } catch (IOException ex) {
            Logger.getLogger(Patient_Management_Patient_Control_Panel.class.getName()).log(Level.SEVERE, null, ex);
         }
-        // The reload shows the new status in the Dstatus column.
-        jButton5.doClick();
-        JOptionPane.showMessageDialog(null, "status updated successfully... ");
         if (doct.log.error_code == 2) {
 
             JOptionPane.showMessageDialog(null, "No Data Found");
@@ -979,6 +997,9 @@ private void jButton3ActionPerformed(java.awt.event.ActionEvent evt) {
             JOptionPane.showMessageDialog(null, "Something Went wrong");
             return;
         }
+        // The reload shows the new status in the Dstatus column.
+        jButton5.doClick();
+        JOptionPane.showMessageDialog(null, "status updated successfully... ");
     }                                        
 
     /**

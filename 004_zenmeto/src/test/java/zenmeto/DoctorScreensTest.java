@@ -246,4 +246,40 @@ public class DoctorScreensTest {
         assertEquals(Arrays.asList("Chetan Jain", "9333333333"), rows.get(0).subList(0, 2));
     }
 
+    @Test
+    public void doctorsPanelUpdatesTheClickedPatientsStatusAndSaysWhenTheUpdateFails() throws Exception {
+        Patient_Management_Patient_Control_Panel_for_doctor panel = openDoctorsPanel();
+        twoPatientsToday();
+        Ui.click(panel, "jButton5");
+        JComboBox<?> status = Ui.field(panel, "jComboBox1");
+        Ui.run(() -> status.setSelectedIndex(2));
+        assertEquals(Arrays.asList("Please Choose Patient From The Table..."), Ui.click(panel, "jButton9"));
+        Ui.clickRow(Ui.field(panel, "jTable1"), 0);
+        assertEquals(Arrays.asList("status updated successfully... "), Ui.click(panel, "jButton9"));
+        assertEquals(Arrays.asList(Arrays.asList("501", "1"), Arrays.asList("502", "0")),
+                TestDb.rows("select patientid, dstatus from trueguide.tpatienttbl order by patientid"));
+
+        Ui.clickRow(Ui.field(panel, "jTable1"), 0);
+        TestDb.exec("alter table trueguide.tpatienttbl rename to tpatienttbl_old");
+        assertEquals(Arrays.asList("Something Went wrong"), Ui.click(panel, "jButton9"));
+    }
+
+    @Test
+    public void doctorsPanelSaysWhenANewVisitOrTheFollowUpSheetsFail() throws Exception {
+        Patient_Management_Patient_Control_Panel_for_doctor panel = openDoctorsPanel();
+        twoPatientsToday();
+        Ui.click(panel, "jButton5");
+        Ui.clickRow(Ui.field(panel, "jTable1"), 1);
+        Ui.click(panel, "jButton8");
+        Ui.<JComboBox<?>>field(panel, "jComboBox6").setSelectedIndex(1);
+        Ui.<JComboBox<?>>field(panel, "jComboBox2").setSelectedIndex(1);
+        TestDb.exec("alter table trueguide.tpatienttbl rename to tpatienttbl_old");
+        assertEquals(Arrays.asList("Something Went Wrong With DB......."), Ui.click(panel, "jButton11"));
+        TestDb.exec("alter table trueguide.tpatienttbl_old rename to tpatienttbl");
+
+        TestDb.exec("alter table trueguide.tfollowupsheettbl rename to tfollowupsheettbl_old");
+        assertEquals(Arrays.asList("Something wrong with the db"), Ui.click(panel, "jButton5"));
+        assertTrue("the wait dialog is gone", Arrays.stream(java.awt.Window.getWindows())
+                .noneMatch(w -> w.isVisible() && w instanceof javax.swing.JDialog && "Please Wait".equals(((javax.swing.JDialog) w).getTitle())));
+    }
 }
