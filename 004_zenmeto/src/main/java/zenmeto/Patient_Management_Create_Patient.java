@@ -732,7 +732,7 @@ public class Patient_Management_Create_Patient extends JFrame {
 
         //here i need to insert the consultation timings
         recept.insert_consultation(recept.glbObj.hospid, recept.glbObj.patient_id, recept.glbObj.doct_id_cur);
-        String qa = "insert into trueguide.tpatienttranstbl (description,amount,pid,hid,date,particulars,deptid,ref) values('Patient creating time reg fee','" + recept.glbObj.amount_cur + "','" + recept.glbObj.patient_id + "','" + recept.glbObj.hospid + "','" + recept.glbObj.patient_visiting_date + "','" + recept.glbObj.OPD + "','" + recept.glbObj.patient_department + "','" + recept.glbObj.ref_no + "');";
+        String qa = "insert into trueguide.tpatienttranstbl (description,amount,pid,hid,date,particulars,deptid,ref) values('Patient creating time reg fee','" + recept.glbObj.amount_cur + "','" + recept.glbObj.patient_id + "','" + recept.glbObj.hospid + "','" + recept.glbObj.patient_visiting_date + "','" + recept.glbObj.OPD + "','" + recept.glbObj.hosp_deptid_cur + "','" + recept.glbObj.ref_no + "');";
         System.out.println("qa======" + qa);
 
         recept.non_select(qa);

@@ -91,7 +91,7 @@ public class ReceptionScreensTest {
                 TestDb.rows("select fname, gender, contactno, emailid, peraddress from trueguide.tpatientinformationtbl where patientid = 1"));
         assertEquals(Arrays.asList(Arrays.asList("32", "9333333333", "1")), TestDb.rows("select level, loginid, roleid from trueguide.treceptiontbl where usrid = 3"));
         assertEquals(Arrays.asList(Arrays.asList("1", "1", "1")), TestDb.rows("select pid, doctid, status from trueguide.consultation"));
-        assertEquals(Arrays.asList(Arrays.asList("500", "OPD", "GENERAL MEDICINE", "1")), TestDb.rows("select amount, particulars, deptid, status from trueguide.tpatienttranstbl where pid = 1"));
+        assertEquals(Arrays.asList(Arrays.asList("500", "OPD", "1", "1")), TestDb.rows("select amount, particulars, deptid, status from trueguide.tpatienttranstbl where pid = 1"));
         assertEquals("CHQ12345", TestDb.rows("select ref from trueguide.tpatienttranstbl where pid = 1").get(0).get(0));
         assertEquals(Arrays.asList(Arrays.asList("GENERAL MEDICINE", "1", "Dr. Arun Kumar", "500", "OPD")),
                 TestDb.rows("select department, deptid, empname, amount, service from trueguide.managementfinancetbl where ptid = 1"));
