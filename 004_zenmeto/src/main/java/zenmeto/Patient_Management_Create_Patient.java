@@ -608,13 +608,13 @@ public class Patient_Management_Create_Patient extends JFrame {
 
         // look up an existing user by mobile number
         String userid = "";
-        recept.glbObj.tlvStr2 = "select usrid,password from trueguide.tusertbl where mobno='" + recept.glbObj.patient_con_no + "' ";
+        recept.glbObj.tlvStr2 = "select usrid from trueguide.tusertbl where mobno='" + recept.glbObj.patient_con_no + "' ";
         recept.get_generic_ex("");
         if (recept.log.error_code == 0) {
             List u = (List) recept.glbObj.genMap.get("1");
             if (u.size() > 0) {
                 userid = u.get(0).toString();
-                recept.glbObj.patient_password = ((List) recept.glbObj.genMap.get("2")).get(0).toString();
+                recept.glbObj.patient_password = ""; // an existing account keeps its own password, which the message does not tell
             }
         }
 
