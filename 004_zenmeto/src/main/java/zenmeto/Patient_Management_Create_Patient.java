@@ -1002,15 +1002,19 @@ public class Patient_Management_Create_Patient extends JFrame {
         dlg.setResizable(false);
         dlg.setTitle("Please Wait");
         dlg.setLocationRelativeTo(this);
+        // the work below runs on the event thread, so the dialog's opening is handled only after the
+        // work has hidden it; a dialog that the helper thread shows that late is hidden here
+        dlg.addWindowListener(new java.awt.event.WindowAdapter() {
+            public void windowOpened(java.awt.event.WindowEvent e) {
+                dlg.setVisible(false);
+            }
+        });
         // the modal dialog blocks, so show it from a separate thread
         Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
 
-                // left unshown when the sheet was written first (the dialog is then no longer modal)
-                if (dlg.isModal()) {
-                    dlg.setVisible(true);
-                }
+                dlg.setVisible(true);
             }
         });
         t.start();
@@ -1042,7 +1046,6 @@ public class Patient_Management_Create_Patient extends JFrame {
 
         }
 
-        dlg.setModal(false);
         dlg.setVisible(false);
         JOptionPane.showMessageDialog(null, msg);
 
@@ -1136,18 +1139,21 @@ public class Patient_Management_Create_Patient extends JFrame {
             dlg.setResizable(false);
             dlg.setTitle("Please Wait");
             dlg.setLocationRelativeTo(this);
+            // the work below runs on the event thread, so the dialog's opening is handled only after the
+            // work has hidden it; a dialog that the helper thread shows that late is hidden here
+            dlg.addWindowListener(new java.awt.event.WindowAdapter() {
+                public void windowOpened(java.awt.event.WindowEvent e) {
+                    dlg.setVisible(false);
+                }
+            });
             Thread t = new Thread(new Runnable() {
                 @Override
                 public void run() {
 
-                    // left unshown when the import ended first (the dialog is then no longer modal)
-                    if (dlg.isModal()) {
-                        dlg.setVisible(true);
-                    }
+                    dlg.setVisible(true);
                 }
             });
             t.start();
-            dlg.setModal(false);
             dlg.setVisible(false);
             JOptionPane.showMessageDialog(null, "Imported Successfully...");
             jButton1.setEnabled(false);
