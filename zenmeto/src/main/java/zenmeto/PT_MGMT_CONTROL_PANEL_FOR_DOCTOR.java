@@ -2,7 +2,6 @@ package zenmeto;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -339,47 +338,47 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "No internet connection");
             return;
         }
-        Patient_Management_Login.recept.glbObj.patient_id_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("1");
-        Patient_Management_Login.recept.glbObj.patient_usrid_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("2");
-        Patient_Management_Login.recept.glbObj.patient_status_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("3");
-        Patient_Management_Login.recept.glbObj.patient_vistdate_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("4");
-        Patient_Management_Login.recept.glbObj.patient_req_lst = (ArrayList) Patient_Management_Login.recept.glbObj.genMap.get("5");
-        Patient_Management_Login.recept.glbObj.patient_all_lst = (ArrayList) Patient_Management_Login.recept.glbObj.genMap.get("6");
-        Patient_Management_Login.recept.glbObj.patient_mode_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("7");
-        Patient_Management_Login.recept.glbObj.patient_rts_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("8");
-        Patient_Management_Login.recept.glbObj.patient_dept_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("9");
-        Patient_Management_Login.recept.glbObj.patient_visitedtime_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("10");
+        Patient_Management_Login.recept.glbObj.patient_id_lst = Patient_Management_Login.recept.glbObj.genMap.get("1");
+        Patient_Management_Login.recept.glbObj.patient_usrid_lst = Patient_Management_Login.recept.glbObj.genMap.get("2");
+        Patient_Management_Login.recept.glbObj.patient_status_lst = Patient_Management_Login.recept.glbObj.genMap.get("3");
+        Patient_Management_Login.recept.glbObj.patient_vistdate_lst = Patient_Management_Login.recept.glbObj.genMap.get("4");
+        Patient_Management_Login.recept.glbObj.patient_req_lst = Patient_Management_Login.recept.glbObj.genMap.get("5");
+        Patient_Management_Login.recept.glbObj.patient_all_lst = Patient_Management_Login.recept.glbObj.genMap.get("6");
+        Patient_Management_Login.recept.glbObj.patient_mode_lst = Patient_Management_Login.recept.glbObj.genMap.get("7");
+        Patient_Management_Login.recept.glbObj.patient_rts_lst = Patient_Management_Login.recept.glbObj.genMap.get("8");
+        Patient_Management_Login.recept.glbObj.patient_dept_lst = Patient_Management_Login.recept.glbObj.genMap.get("9");
+        Patient_Management_Login.recept.glbObj.patient_visitedtime_lst = Patient_Management_Login.recept.glbObj.genMap.get("10");
 
-        Patient_Management_Login.recept.glbObj.ptnt_dstatus_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("11");
-        Patient_Management_Login.recept.glbObj.doctid_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("12");
-        Patient_Management_Login.recept.glbObj.doct_name_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("13");
-        Patient_Management_Login.recept.glbObj.epoch_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("14");
+        Patient_Management_Login.recept.glbObj.ptnt_dstatus_lst = Patient_Management_Login.recept.glbObj.genMap.get("11");
+        Patient_Management_Login.recept.glbObj.doctid_lst = Patient_Management_Login.recept.glbObj.genMap.get("12");
+        Patient_Management_Login.recept.glbObj.doct_name_lst = Patient_Management_Login.recept.glbObj.genMap.get("13");
+        Patient_Management_Login.recept.glbObj.epoch_lst = Patient_Management_Login.recept.glbObj.genMap.get("14");
 
-        Patient_Management_Login.recept.glbObj.patient_fname_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("15");
-        Patient_Management_Login.recept.glbObj.patient_gender_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("16");
-        Patient_Management_Login.recept.glbObj.patient_dob_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("17");
-        Patient_Management_Login.recept.glbObj.patient_age_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("18");
-        Patient_Management_Login.recept.glbObj.patient_contactno_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("19");
-        Patient_Management_Login.recept.glbObj.patient_adhaarno_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("20");
-        Patient_Management_Login.recept.glbObj.patient_email_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("21");
-        Patient_Management_Login.recept.glbObj.patient_paddress_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("22");
-        Patient_Management_Login.recept.glbObj.patient_peraddress_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("23");
-        Patient_Management_Login.recept.glbObj.patient_maritalstat_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("24");
-        Patient_Management_Login.recept.glbObj.patient_occup_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("25");
+        Patient_Management_Login.recept.glbObj.patient_fname_lst = Patient_Management_Login.recept.glbObj.genMap.get("15");
+        Patient_Management_Login.recept.glbObj.patient_gender_lst = Patient_Management_Login.recept.glbObj.genMap.get("16");
+        Patient_Management_Login.recept.glbObj.patient_dob_lst = Patient_Management_Login.recept.glbObj.genMap.get("17");
+        Patient_Management_Login.recept.glbObj.patient_age_lst = Patient_Management_Login.recept.glbObj.genMap.get("18");
+        Patient_Management_Login.recept.glbObj.patient_contactno_lst = Patient_Management_Login.recept.glbObj.genMap.get("19");
+        Patient_Management_Login.recept.glbObj.patient_adhaarno_lst = Patient_Management_Login.recept.glbObj.genMap.get("20");
+        Patient_Management_Login.recept.glbObj.patient_email_lst = Patient_Management_Login.recept.glbObj.genMap.get("21");
+        Patient_Management_Login.recept.glbObj.patient_paddress_lst = Patient_Management_Login.recept.glbObj.genMap.get("22");
+        Patient_Management_Login.recept.glbObj.patient_peraddress_lst = Patient_Management_Login.recept.glbObj.genMap.get("23");
+        Patient_Management_Login.recept.glbObj.patient_maritalstat_lst = Patient_Management_Login.recept.glbObj.genMap.get("24");
+        Patient_Management_Login.recept.glbObj.patient_occup_lst = Patient_Management_Login.recept.glbObj.genMap.get("25");
 
-        Patient_Management_Login.recept.glbObj.patient_religion_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("26");
+        Patient_Management_Login.recept.glbObj.patient_religion_lst = Patient_Management_Login.recept.glbObj.genMap.get("26");
 
-        Patient_Management_Login.recept.glbObj.patient_mothertoungue_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("27");
-        Patient_Management_Login.recept.glbObj.patient_infoid_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("28");
-        Patient_Management_Login.recept.glbObj.patient_followup_date_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("29");
-        Patient_Management_Login.recept.glbObj.patient_title_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("30");
+        Patient_Management_Login.recept.glbObj.patient_mothertoungue_lst = Patient_Management_Login.recept.glbObj.genMap.get("27");
+        Patient_Management_Login.recept.glbObj.patient_infoid_lst = Patient_Management_Login.recept.glbObj.genMap.get("28");
+        Patient_Management_Login.recept.glbObj.patient_followup_date_lst = Patient_Management_Login.recept.glbObj.genMap.get("29");
+        Patient_Management_Login.recept.glbObj.patient_title_lst = Patient_Management_Login.recept.glbObj.genMap.get("30");
 
-        Patient_Management_Login.recept.glbObj.patient_contactno_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("31");
+        Patient_Management_Login.recept.glbObj.patient_contactno_lst = Patient_Management_Login.recept.glbObj.genMap.get("31");
 
-        Patient_Management_Login.recept.glbObj.patient_doc_name_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("32");
+        Patient_Management_Login.recept.glbObj.patient_doc_name_lst = Patient_Management_Login.recept.glbObj.genMap.get("32");
 
-        Patient_Management_Login.recept.glbObj.payment_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("33");
-        Patient_Management_Login.recept.glbObj.reg_type_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("34");
+        Patient_Management_Login.recept.glbObj.payment_lst = Patient_Management_Login.recept.glbObj.genMap.get("33");
+        Patient_Management_Login.recept.glbObj.reg_type_lst = Patient_Management_Login.recept.glbObj.genMap.get("34");
         System.out.println(".glbObj.patient_id_lst-->" + Patient_Management_Login.recept.glbObj.patient_id_lst + " patient_usrid_lst=" + Patient_Management_Login.recept.glbObj.patient_usrid_lst);
 
         add_into_patient_table();
@@ -463,14 +462,14 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Something went wrong with db...");
             return;
         }
-        Patient_Management_Login.recept.glbObj.diag_lst = (ArrayList) Patient_Management_Login.recept.glbObj.genMap.get("1");
-        Patient_Management_Login.recept.glbObj.pid_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("2");
-        Patient_Management_Login.recept.glbObj.doctorname_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("3");
-        Patient_Management_Login.recept.glbObj.medremark3_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("4");
-        Patient_Management_Login.recept.glbObj.dt_lst = (ArrayList) Patient_Management_Login.recept.glbObj.genMap.get("5");
-        Patient_Management_Login.recept.glbObj.time_lst = (ArrayList) Patient_Management_Login.recept.glbObj.genMap.get("6");
-        Patient_Management_Login.recept.glbObj.medicine1_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("7");
-        Patient_Management_Login.recept.glbObj.dsg_lst = (ArrayList) Patient_Management_Login.recept.glbObj.genMap.get("8");
+        Patient_Management_Login.recept.glbObj.diag_lst = Patient_Management_Login.recept.glbObj.genMap.get("1");
+        Patient_Management_Login.recept.glbObj.pid_lst = Patient_Management_Login.recept.glbObj.genMap.get("2");
+        Patient_Management_Login.recept.glbObj.doctorname_lst = Patient_Management_Login.recept.glbObj.genMap.get("3");
+        Patient_Management_Login.recept.glbObj.medremark3_lst = Patient_Management_Login.recept.glbObj.genMap.get("4");
+        Patient_Management_Login.recept.glbObj.dt_lst = Patient_Management_Login.recept.glbObj.genMap.get("5");
+        Patient_Management_Login.recept.glbObj.time_lst = Patient_Management_Login.recept.glbObj.genMap.get("6");
+        Patient_Management_Login.recept.glbObj.medicine1_lst = Patient_Management_Login.recept.glbObj.genMap.get("7");
+        Patient_Management_Login.recept.glbObj.dsg_lst = Patient_Management_Login.recept.glbObj.genMap.get("8");
 
         add_into_remark_table();
     }//GEN-LAST:event_jButton11ActionPerformed
@@ -508,20 +507,20 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
         Patient_Management_Login.recept.glbObj.tlvStr2 = q;
 
         Patient_Management_Login.recept.get_generic_ex("");
-        Patient_Management_Login.recept.glbObj.patient_id_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("1");
-        Patient_Management_Login.recept.glbObj.patient_fname_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("2");
-        Patient_Management_Login.recept.glbObj.patient_vistdate_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("3");
-        Patient_Management_Login.recept.glbObj.patient_followup_date_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("4");
-        Patient_Management_Login.recept.glbObj.patient_dept_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("5");
-        Patient_Management_Login.recept.glbObj.patient_visitedtime_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("6");
-        Patient_Management_Login.recept.glbObj.patient_contactno_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("7");
-        Patient_Management_Login.recept.glbObj.patient_status_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("8");
-        Patient_Management_Login.recept.glbObj.payment_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("9");
-        Patient_Management_Login.recept.glbObj.patient_doc_name_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("10");
-        Patient_Management_Login.recept.glbObj.patient_mode_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("11");
-        Patient_Management_Login.recept.glbObj.reg_type_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("12");
-        Patient_Management_Login.recept.glbObj.patient_usrid_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("13");
-        Patient_Management_Login.recept.glbObj.ptnt_dstatus_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("14");
+        Patient_Management_Login.recept.glbObj.patient_id_lst = Patient_Management_Login.recept.glbObj.genMap.get("1");
+        Patient_Management_Login.recept.glbObj.patient_fname_lst = Patient_Management_Login.recept.glbObj.genMap.get("2");
+        Patient_Management_Login.recept.glbObj.patient_vistdate_lst = Patient_Management_Login.recept.glbObj.genMap.get("3");
+        Patient_Management_Login.recept.glbObj.patient_followup_date_lst = Patient_Management_Login.recept.glbObj.genMap.get("4");
+        Patient_Management_Login.recept.glbObj.patient_dept_lst = Patient_Management_Login.recept.glbObj.genMap.get("5");
+        Patient_Management_Login.recept.glbObj.patient_visitedtime_lst = Patient_Management_Login.recept.glbObj.genMap.get("6");
+        Patient_Management_Login.recept.glbObj.patient_contactno_lst = Patient_Management_Login.recept.glbObj.genMap.get("7");
+        Patient_Management_Login.recept.glbObj.patient_status_lst = Patient_Management_Login.recept.glbObj.genMap.get("8");
+        Patient_Management_Login.recept.glbObj.payment_lst = Patient_Management_Login.recept.glbObj.genMap.get("9");
+        Patient_Management_Login.recept.glbObj.patient_doc_name_lst = Patient_Management_Login.recept.glbObj.genMap.get("10");
+        Patient_Management_Login.recept.glbObj.patient_mode_lst = Patient_Management_Login.recept.glbObj.genMap.get("11");
+        Patient_Management_Login.recept.glbObj.reg_type_lst = Patient_Management_Login.recept.glbObj.genMap.get("12");
+        Patient_Management_Login.recept.glbObj.patient_usrid_lst = Patient_Management_Login.recept.glbObj.genMap.get("13");
+        Patient_Management_Login.recept.glbObj.ptnt_dstatus_lst = Patient_Management_Login.recept.glbObj.genMap.get("14");
 
         if (Patient_Management_Login.recept.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "No internet Connection.. Please Check Internet Connection");
@@ -615,8 +614,8 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Something went wrong with db...");
             return;
         }
-        Patient_Management_Login.recept.glbObj.cnn_lst = (ArrayList) Patient_Management_Login.recept.glbObj.genMap.get("1");
-        Patient_Management_Login.recept.glbObj.pid_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("2");
+        Patient_Management_Login.recept.glbObj.cnn_lst = Patient_Management_Login.recept.glbObj.genMap.get("1");
+        Patient_Management_Login.recept.glbObj.pid_lst = Patient_Management_Login.recept.glbObj.genMap.get("2");
         Patient_Management_Login.recept.glbObj.cnn_cur = Patient_Management_Login.recept.glbObj.cnn_lst.get(0).toString();
         System.out.println("recept.glbObj.contact" + Patient_Management_Login.recept.glbObj.contact);
         String str1 = Patient_Management_Login.recept.glbObj.cnn_cur;
@@ -789,11 +788,11 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
         doctorid_lst = null;
         if (Patient_Management_Login.recept.log.error_code == 0) {
             //no error put data in lists
-            doctorid_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("1");
-            deptid_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("2");
-            deptname_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("3");
-            doct_name_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("4");
-            hospid_lst = (List) Patient_Management_Login.recept.glbObj.genMap.get("5");
+            doctorid_lst = Patient_Management_Login.recept.glbObj.genMap.get("1");
+            deptid_lst = Patient_Management_Login.recept.glbObj.genMap.get("2");
+            deptname_lst = Patient_Management_Login.recept.glbObj.genMap.get("3");
+            doct_name_lst = Patient_Management_Login.recept.glbObj.genMap.get("4");
+            hospid_lst = Patient_Management_Login.recept.glbObj.genMap.get("5");
         Patient_Management_Login.recept.glbObj.doct_id_cur = doctorid_lst.get(0).toString();
         Patient_Management_Login.recept.glbObj.dept_id_cur = deptid_lst.get(0).toString();
         Patient_Management_Login.recept.glbObj.dep_curr = deptname_lst.get(0).toString();

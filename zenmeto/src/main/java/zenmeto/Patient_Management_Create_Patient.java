@@ -611,7 +611,7 @@ public class Patient_Management_Create_Patient extends JFrame {
         recept.glbObj.tlvStr2 = "select usrid from trueguide.tusertbl where mobno='" + recept.glbObj.patient_con_no + "' ";
         recept.get_generic_ex("");
         if (recept.log.error_code == 0) {
-            List u = (List) recept.glbObj.genMap.get("1");
+            List u = recept.glbObj.genMap.get("1");
             if (u.size() > 0) {
                 userid = u.get(0).toString();
                 recept.glbObj.patient_password = ""; // an existing account keeps its own password, which the message does not tell
@@ -623,7 +623,7 @@ public class Patient_Management_Create_Patient extends JFrame {
 
             recept.glbObj.patient_password = TrueGuideLibrary.getRandomString(6);
             String query = "Insert into trueguide.tusertbl(usrname,mobno,status,password,contactno)  values('" + recept.glbObj.patient_fname + "','" + recept.glbObj.patient_con_no + "','1','" + recept.glbObj.patient_password + "','" + recept.glbObj.patient_con_no + "') returning usrid";
-            userid = (String) recept.non_select(query);
+            userid = recept.non_select(query);
             if (recept.log.error_code == 101) {
                 JOptionPane.showMessageDialog(null, "No Internet Connection");
                 return;
@@ -644,7 +644,7 @@ public class Patient_Management_Create_Patient extends JFrame {
         recept.glbObj.tlvStr2 = "select mobno from trueguide.tpatienttbl,trueguide.tusertbl,trueguide.tpatientinformationtbl where   tpatienttbl.patientid=tpatientinformationtbl.patientid and  tpatienttbl.patientusrid = usrid and usrid='" + userid + "'  and tpatienttbl.hospid='" + recept.glbObj.hospid + "' ";
         recept.get_generic_ex("");
         if (recept.log.error_code == 0) {
-            List u = (List) recept.glbObj.genMap.get("1");
+            List u = recept.glbObj.genMap.get("1");
             if (u.size() > 0) {
                 TGReceptionGlobal.srch_mob = u.get(i).toString();
                 JOptionPane.showMessageDialog(null, "Patient Exists for this hospital login name/mobno is " + u.get(i).toString());
@@ -660,7 +660,7 @@ public class Patient_Management_Create_Patient extends JFrame {
         recept.glbObj.tlvStr2 = " select fid from trueguide.tfoodytbl where vtype=10 and usrid='" + userid + "' ";
         recept.get_generic_ex("");
         if (recept.log.error_code == 0) {
-            List tu = (List) recept.glbObj.genMap.get("1");
+            List tu = recept.glbObj.genMap.get("1");
             if (tu.size() > 0) {
                 foodyid = tu.get(0).toString();
             }
@@ -669,7 +669,7 @@ public class Patient_Management_Create_Patient extends JFrame {
             recept.glbObj.ho = "10";
             String foo = "Insert into trueguide.tfoodytbl(usrid,rating,status,level,advid,vtype) "
                     + "values('" + userid + "','0','1','1','0','" + recept.glbObj.ho + "') ";
-            foodyid = (String) recept.non_select(foo);
+            foodyid = recept.non_select(foo);
             if (recept.log.error_code == 2) {
                 JOptionPane.showMessageDialog(null, "No Data Found");
                 return;
@@ -685,7 +685,7 @@ public class Patient_Management_Create_Patient extends JFrame {
         }
 
         String q = "Insert into trueguide.tpatienttbl(patientusrid,status,hospid,rout,routine,visitdate,regdate,dept,vistedtime,type,doctorid,epoch,apptmode) values('" + userid + "','1','" + recept.glbObj.hospid + "','OPD','OPD','" + recept.glbObj.patient_visiting_date + "','" + recept.glbObj.patient_visiting_date + "','" + recept.glbObj.patient_department + "','" + recept.glbObj.visted_time + "','" + recept.glbObj.type + "','" + recept.glbObj.doct_id_cur + "','" + (recept.glbObj.epoch) + "','OFFLINE')returning patientid ;";
-        recept.glbObj.patient_id = (String) recept.non_select(q);
+        recept.glbObj.patient_id = recept.non_select(q);
         if (recept.log.error_code == 2) {
             JOptionPane.showMessageDialog(null, "No Data Found");
             return;
@@ -912,8 +912,8 @@ public class Patient_Management_Create_Patient extends JFrame {
         jComboBox5.removeAllItems();
 
         System.out.println("recept.glbObj.hospid_lst===" + recept.glbObj.hospid_lst);
-        recept.glbObj.doctorid_lst = (List) recept.glbObj.genMap.get("1");
-        recept.glbObj.doct_name_lst = (List) recept.glbObj.genMap.get("2");
+        recept.glbObj.doctorid_lst = recept.glbObj.genMap.get("1");
+        recept.glbObj.doct_name_lst = recept.glbObj.genMap.get("2");
         jComboBox5.addItem("Select");
 
         for (int i = 0; i < recept.glbObj.doctorid_lst.size(); i++) {
@@ -945,8 +945,8 @@ public class Patient_Management_Create_Patient extends JFrame {
         jComboBox4.addItem("Select");
 
         System.out.println("recept.glbObj.hospid_lst===" + recept.glbObj.hospid_lst);
-        recept.glbObj.hospital_id_lst = (List) recept.glbObj.genMap.get("1");
-        recept.glbObj.dept_lst = (List) recept.glbObj.genMap.get("2");
+        recept.glbObj.hospital_id_lst = recept.glbObj.genMap.get("1");
+        recept.glbObj.dept_lst = recept.glbObj.genMap.get("2");
 
         for (int i = 0; i < recept.glbObj.hospital_id_lst.size() && i < recept.glbObj.dept_lst.size(); i++) {
 
@@ -1197,8 +1197,8 @@ public class Patient_Management_Create_Patient extends JFrame {
                 return;
             }
             // seting into arraylist
-            recept.glbObj.doctor_head_lst = (List) recept.glbObj.genMap.get("3");
-            recept.glbObj.doct_amount_lst = (List) recept.glbObj.genMap.get("4");
+            recept.glbObj.doctor_head_lst = recept.glbObj.genMap.get("3");
+            recept.glbObj.doct_amount_lst = recept.glbObj.genMap.get("4");
             
             jComboBox2.removeAllItems();
             //adding doctor head into combobox
@@ -1256,7 +1256,7 @@ public class Patient_Management_Create_Patient extends JFrame {
             JOptionPane.showMessageDialog(null, "Something Went wrong");
             return;
         }
-        recept.glbObj.amount_lst = (List) recept.glbObj.genMap.get("1");
+        recept.glbObj.amount_lst = recept.glbObj.genMap.get("1");
         jLabel5.setText(recept.glbObj.amount_lst.get(i).toString());
        
     }
@@ -1416,7 +1416,7 @@ public class Patient_Management_Create_Patient extends JFrame {
 
         recept.glbObj.patient_password = TrueGuideLibrary.getRandomString(6);
         String query = "Insert into trueguide.tusertbl(usrname,mobno,status,password,contactno)  values('" + patientname + "','" + cont + "','1','" + recept.glbObj.patient_password + "','" + cont + "') returning usrid";
-        String userid = (String) recept.non_select(query);
+        String userid = recept.non_select(query);
         if (recept.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "No Internet Connection");
             return;
@@ -1431,7 +1431,7 @@ public class Patient_Management_Create_Patient extends JFrame {
         recept.glbObj.tlvStr2 = " select fid from trueguide.tfoodytbl where vtype=10 and usrid='" + userid + "' ";
         recept.get_generic_ex("");
         if (recept.log.error_code == 0) {
-            List tu = (List) recept.glbObj.genMap.get("1");
+            List tu = recept.glbObj.genMap.get("1");
             if (tu.size() > 0) {
                 foodyid = tu.get(0).toString();
             }
@@ -1440,7 +1440,7 @@ public class Patient_Management_Create_Patient extends JFrame {
             recept.glbObj.ho = "10";
             String foo = "Insert into trueguide.tfoodytbl(usrid,rating,status,level,advid,vtype) "
                     + "values('" + userid + "','0','1','1','0','" + recept.glbObj.ho + "') ";
-            foodyid = (String) recept.non_select(foo);
+            foodyid = recept.non_select(foo);
             if (recept.log.error_code == 2) {
                 JOptionPane.showMessageDialog(null, "No Data Found");
                 return;
@@ -1457,7 +1457,7 @@ public class Patient_Management_Create_Patient extends JFrame {
 
         // here i need to insert patient information 
         String q = "Insert into trueguide.tpatienttbl(patientusrid,status,hospid,rout,routine,visitdate,regdate,dept,vistedtime,type,doctorid,epoch,apptmode) values('" + userid + "','1','" + recept.glbObj.hospid + "','OPD','OPD','" + temp_date + "','" + temp_date + "','" + patient_department + "','" + temp_time + "','0','" + doct_id_cur + "','" + (recept.glbObj.epoch) + "','OFFLINE')returning patientid ;";
-        recept.glbObj.patient_id = (String) recept.non_select(q);
+        recept.glbObj.patient_id = recept.non_select(q);
         if (recept.log.error_code == 2) {
             JOptionPane.showMessageDialog(null, "No Data Found");
             return;

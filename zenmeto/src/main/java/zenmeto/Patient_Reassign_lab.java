@@ -2,7 +2,6 @@ package zenmeto;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 
 import javax.swing.JOptionPane;
 import javax.swing.table.DefaultTableModel;
@@ -312,8 +311,8 @@ public class Patient_Reassign_lab extends javax.swing.JFrame {
         // genMap keys "1" and "2" are the selected columns in query order: "1" is role and "2" is
         // roleid. These lists are assigned before error_code is checked, so on failure they hold
         // whatever genMap contains.
-        Patient_Management_Login.recept.glbObj.role_name_lst = (List)Patient_Management_Login.recept.glbObj.genMap.get("1");
-        Patient_Management_Login.recept.glbObj.role_id_lst = (List)Patient_Management_Login.recept.glbObj.genMap.get("2");
+        Patient_Management_Login.recept.glbObj.role_name_lst = Patient_Management_Login.recept.glbObj.genMap.get("1");
+        Patient_Management_Login.recept.glbObj.role_id_lst = Patient_Management_Login.recept.glbObj.genMap.get("2");
         // The role lists have already been replaced above, so the combo is emptied before the
         // checks stop its refill.
         jComboBox2.removeAllItems();
@@ -381,8 +380,8 @@ public class Patient_Reassign_lab extends javax.swing.JFrame {
             System.out.println("recept.glbObj.hospid_lst==="+Patient_Management_Login.recept.glbObj.hospid_lst);
             // Key "1" is the id column and key "2" is the name column, in the order of the select
             // list.
-            Patient_Management_Login.recept.glbObj.doctorid_lst = (List)Patient_Management_Login.recept.glbObj.genMap.get("1");
-            Patient_Management_Login.recept.glbObj.doct_name_lst = (List)Patient_Management_Login.recept.glbObj.genMap.get("2");
+            Patient_Management_Login.recept.glbObj.doctorid_lst = Patient_Management_Login.recept.glbObj.genMap.get("1");
+            Patient_Management_Login.recept.glbObj.doct_name_lst = Patient_Management_Login.recept.glbObj.genMap.get("2");
             jComboBox5.addItem("Select");
             for(int i=0 ; i<Patient_Management_Login.recept.glbObj.doctorid_lst.size(); i++)
             {
@@ -417,8 +416,8 @@ public class Patient_Reassign_lab extends javax.swing.JFrame {
 
             jComboBox5.removeAllItems();
             System.out.println("recept.glbObj.hospid_lst==="+Patient_Management_Login.recept.glbObj.hospid_lst);
-            Patient_Management_Login.recept.glbObj.doctorid_lst = (List)Patient_Management_Login.recept.glbObj.genMap.get("1");
-            Patient_Management_Login.recept.glbObj.doct_name_lst = (List)Patient_Management_Login.recept.glbObj.genMap.get("2");
+            Patient_Management_Login.recept.glbObj.doctorid_lst = Patient_Management_Login.recept.glbObj.genMap.get("1");
+            Patient_Management_Login.recept.glbObj.doct_name_lst = Patient_Management_Login.recept.glbObj.genMap.get("2");
             jComboBox5.addItem("Select");
             for(int i=0 ; i<Patient_Management_Login.recept.glbObj.doctorid_lst.size(); i++)
             {
@@ -451,8 +450,8 @@ public class Patient_Reassign_lab extends javax.swing.JFrame {
 
             jComboBox5.removeAllItems();
             System.out.println("recept.glbObj.hospid_lst==="+Patient_Management_Login.recept.glbObj.hospid_lst);
-            Patient_Management_Login.recept.glbObj.doctorid_lst = (List)Patient_Management_Login.recept.glbObj.genMap.get("1");
-            Patient_Management_Login.recept.glbObj.doct_name_lst = (List)Patient_Management_Login.recept.glbObj.genMap.get("2");
+            Patient_Management_Login.recept.glbObj.doctorid_lst = Patient_Management_Login.recept.glbObj.genMap.get("1");
+            Patient_Management_Login.recept.glbObj.doct_name_lst = Patient_Management_Login.recept.glbObj.genMap.get("2");
             jComboBox5.addItem("Select");
             for(int i=0 ; i<Patient_Management_Login.recept.glbObj.doctorid_lst.size(); i++)
             {
@@ -493,9 +492,9 @@ public class Patient_Reassign_lab extends javax.swing.JFrame {
         jComboBox4.removeAllItems();
         jComboBox4.addItem("Select");
         System.out.println("recept.glbObj.hospid_lst==="+Patient_Management_Login.recept.glbObj.hospid_lst);
-        Patient_Management_Login.recept.glbObj.dept_lst = (List)Patient_Management_Login.recept.glbObj.genMap.get("1");
-        Patient_Management_Login.recept.glbObj.dept_id_lst = (List)Patient_Management_Login.recept.glbObj.genMap.get("2");
-        Patient_Management_Login.recept.glbObj.dept_type_lst = (List)Patient_Management_Login.recept.glbObj.genMap.get("3");
+        Patient_Management_Login.recept.glbObj.dept_lst = Patient_Management_Login.recept.glbObj.genMap.get("1");
+        Patient_Management_Login.recept.glbObj.dept_id_lst = Patient_Management_Login.recept.glbObj.genMap.get("2");
+        Patient_Management_Login.recept.glbObj.dept_type_lst = Patient_Management_Login.recept.glbObj.genMap.get("3");
         
         // The loop is bounded by both lists, so a shorter id list cannot cause an index error
         // here.
@@ -515,8 +514,8 @@ public class Patient_Reassign_lab extends javax.swing.JFrame {
 
         // Assigned before the error check, like the other loaders. Key "2" is the amount column
         // that later becomes amount_cur.
-        Patient_Management_Login.recept.glbObj.head_name_lst = (List)Patient_Management_Login.recept.glbObj.genMap.get("1");
-        Patient_Management_Login.recept.glbObj.head_amount_lst = (List)Patient_Management_Login.recept.glbObj.genMap.get("2");
+        Patient_Management_Login.recept.glbObj.head_name_lst = Patient_Management_Login.recept.glbObj.genMap.get("1");
+        Patient_Management_Login.recept.glbObj.head_amount_lst = Patient_Management_Login.recept.glbObj.genMap.get("2");
         jComboBox1.removeAllItems();
         
         if(Patient_Management_Login.recept.log.error_code == 101) 
@@ -554,11 +553,11 @@ public class Patient_Reassign_lab extends javax.swing.JFrame {
         
         // Five lists are filled from keys "1" to "5" in select order. The table click and
         // add_into_table rely on all five being index-aligned.
-        Patient_Management_Login.recept.glbObj.hospid_lst = (List)Patient_Management_Login.recept.glbObj.genMap.get("1");
-        Patient_Management_Login.recept.glbObj.patient_id_lst = (List)Patient_Management_Login.recept.glbObj.genMap.get("2");
-        Patient_Management_Login.recept.glbObj.docname_lst = (List)Patient_Management_Login.recept.glbObj.genMap.get("3");
-        Patient_Management_Login.recept.glbObj.deprt_lst = (List)Patient_Management_Login.recept.glbObj.genMap.get("4");
-        Patient_Management_Login.recept.glbObj.assgn_date_lst = (List)Patient_Management_Login.recept.glbObj.genMap.get("5");
+        Patient_Management_Login.recept.glbObj.hospid_lst = Patient_Management_Login.recept.glbObj.genMap.get("1");
+        Patient_Management_Login.recept.glbObj.patient_id_lst = Patient_Management_Login.recept.glbObj.genMap.get("2");
+        Patient_Management_Login.recept.glbObj.docname_lst = Patient_Management_Login.recept.glbObj.genMap.get("3");
+        Patient_Management_Login.recept.glbObj.deprt_lst = Patient_Management_Login.recept.glbObj.genMap.get("4");
+        Patient_Management_Login.recept.glbObj.assgn_date_lst = Patient_Management_Login.recept.glbObj.genMap.get("5");
         ((DefaultTableModel)jTable1.getModel()).setRowCount(0);
         
         if(Patient_Management_Login.recept.log.error_code == 101) 
