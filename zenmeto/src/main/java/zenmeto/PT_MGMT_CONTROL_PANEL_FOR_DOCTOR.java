@@ -419,13 +419,13 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
     }//GEN-LAST:event_jButton10ActionPerformed
 
     private void jButton16ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton16ActionPerformed
-        Patient_Management_Login.recept.glbObj.medicine1 = jTextArea2.getText().toString();
-        if (jTextArea2.getText().toString().isEmpty()) {
+        Patient_Management_Login.recept.glbObj.medicine1 = jTextArea2.getText();
+        if (jTextArea2.getText().isEmpty()) {
             JOptionPane.showMessageDialog(null, "Please enter the medicine ");
             return;
         }
-        Patient_Management_Login.recept.glbObj.dossage = jTextField4.getText().toString();
-        if (jTextField4.getText().toString().isEmpty()) {
+        Patient_Management_Login.recept.glbObj.dossage = jTextField4.getText();
+        if (jTextField4.getText().isEmpty()) {
             JOptionPane.showMessageDialog(null, "Please enter the dossage ");
             return;
         }
@@ -596,8 +596,8 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
     }//GEN-LAST:event_jButton17ActionPerformed
 
     private void jButton15ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton15ActionPerformed
-        Patient_Management_Login.recept.glbObj.contact = jTextField5.getText().toString();
-        if (jTextField5.getText().toString().isEmpty()) {
+        Patient_Management_Login.recept.glbObj.contact = jTextField5.getText();
+        if (jTextField5.getText().isEmpty()) {
             JOptionPane.showMessageDialog(null, "Please enter the contactno ");
             return;
         }
@@ -708,7 +708,7 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
             appTime = epoch + i * Patient_Management_Login.recept.glbObj.allotedTimeSec;
             String epochTime = epochToTime(appTime);
 
-            model.addRow(new Object[]{Patient_Management_Login.recept.glbObj.patient_fname_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.patient_id_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.patient_vistdate_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.patient_followup_date_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.patient_dept_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.payment_lst.get(i).toString(), epochTime + "", dstatus, i + 1 + "", Patient_Management_Login.recept.glbObj.patient_visitedtime_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.patient_contactno_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.patient_doc_name_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.patient_mode_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.reg_type_lst.get(i).toString()});
+            model.addRow(new Object[]{Patient_Management_Login.recept.glbObj.patient_fname_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.patient_id_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.patient_vistdate_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.patient_followup_date_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.patient_dept_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.payment_lst.get(i).toString(), epochTime, dstatus, i + 1 + "", Patient_Management_Login.recept.glbObj.patient_visitedtime_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.patient_contactno_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.patient_doc_name_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.patient_mode_lst.get(i).toString(), Patient_Management_Login.recept.glbObj.reg_type_lst.get(i).toString()});
         }
     }
 

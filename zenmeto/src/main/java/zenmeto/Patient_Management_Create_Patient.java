@@ -499,14 +499,14 @@ public class Patient_Management_Create_Patient extends JFrame {
 
     private void jButton1ActionPerformed(ActionEvent evt) {
         // create patient
-        recept.glbObj.patient_fname = recept.log.replaceSpecial(jTextField2.getText().toString().trim());
+        recept.glbObj.patient_fname = recept.log.replaceSpecial(jTextField2.getText().trim());
         recept.log.println("recept.glbObj.patient_fname====" + recept.glbObj.patient_fname);
         if (recept.glbObj.patient_fname.length() == 0) {
             JOptionPane.showMessageDialog(null, "Please Enter Patient First Name");
             return;
         }
 
-        recept.glbObj.ref_no = recept.log.replaceSpecial(jTextField31.getText().toString().trim());
+        recept.glbObj.ref_no = recept.log.replaceSpecial(jTextField31.getText().trim());
         recept.log.println("recept.glbObj.ref_no====" + recept.glbObj.ref_no);
 
         if (jTextField31.isEnabled() && recept.glbObj.ref_no.length() < 2) {
@@ -521,7 +521,7 @@ public class Patient_Management_Create_Patient extends JFrame {
         }
         recept.glbObj.patient_gender = jComboBox1.getSelectedItem().toString();
         Date visted_date = null;
-        visted_date = (Date) jDateChooser1.getDate();
+        visted_date = jDateChooser1.getDate();
         if (visted_date == null || visted_date.equals("None")) {
             JOptionPane.showMessageDialog(null, "Please Enter Visted Date...");
             return;
@@ -535,7 +535,7 @@ public class Patient_Management_Create_Patient extends JFrame {
                                 recept.log.println("Date string--==" + newDateString);
 
        
-        recept.glbObj.visted_time = recept.log.replaceSpecial(jTextField3.getText().toString());
+        recept.glbObj.visted_time = recept.log.replaceSpecial(jTextField3.getText());
       if (recept.glbObj.visted_time.length() == 0) {
            JOptionPane.showMessageDialog(null, "Please enter the visted date...");
          return;
@@ -547,7 +547,7 @@ public class Patient_Management_Create_Patient extends JFrame {
             return;
         }
         Date date = null;
-        date = (Date) jDateChooser2.getDate();
+        date = jDateChooser2.getDate();
         if (date != null && !date.equals("None")) {
             recept.log.println("got date of birth===" + date);
             DateFormat df1 = new SimpleDateFormat("yyyy-MM-dd");
@@ -560,23 +560,23 @@ public class Patient_Management_Create_Patient extends JFrame {
 
         }
 
-        recept.glbObj.patient_con_no = recept.log.replaceSpecial(jTextField5.getText().toString());
+        recept.glbObj.patient_con_no = recept.log.replaceSpecial(jTextField5.getText());
         if (recept.glbObj.patient_con_no.length() < 10) {
             JOptionPane.showMessageDialog(null, "Contact Number should not be less then 10 Number's ");
             return;
         }
 
-        recept.glbObj.patient_email = recept.log.replaceSpecial(jTextField6.getText().toString());
+        recept.glbObj.patient_email = recept.log.replaceSpecial(jTextField6.getText());
         if (recept.glbObj.patient_email.length() == 0) {
             recept.glbObj.patient_email = "NA";
         }
-        recept.glbObj.patient_addr = jTextField7.getText().toString();
+        recept.glbObj.patient_addr = jTextField7.getText();
         recept.glbObj.patient_addr = recept.log.replaceSpecial(recept.glbObj.patient_addr);
         if (recept.glbObj.patient_addr.length() == 0) {
             recept.glbObj.patient_addr = "NA";
         }
 
-        recept.glbObj.patient_aadhar = recept.log.replaceSpecial(jTextField10.getText().toString());
+        recept.glbObj.patient_aadhar = recept.log.replaceSpecial(jTextField10.getText());
         if (recept.glbObj.patient_aadhar.length() == 0) {
             recept.glbObj.patient_aadhar = "NA";
         }
@@ -847,10 +847,10 @@ public class Patient_Management_Create_Patient extends JFrame {
         String followup = "";
         String app = "";
         String tlvStr = "";
-        name = recept.glbObj.patient_fname.toString().toUpperCase();
-        num = recept.glbObj.patient_con_no.toString().toUpperCase();
+        name = recept.glbObj.patient_fname.toUpperCase();
+        num = recept.glbObj.patient_con_no.toUpperCase();
         Msg = account_msg(name, num);
-        tlvStr = "" + num + "#" + Msg + "#TRUEGD";
+        tlvStr = num + "#" + Msg + "#TRUEGD";
         recept.sendMsg(tlvStr);
 
         System.out.println("name=" + name + " num=" + num);
@@ -957,7 +957,7 @@ public class Patient_Management_Create_Patient extends JFrame {
 
     private void jButton10ActionPerformed(ActionEvent evt) {
         Date visted_date = null;
-        visted_date = (Date) jDateChooser1.getDate();
+        visted_date = jDateChooser1.getDate();
         if (visted_date == null || visted_date.equals("None")) {
             JOptionPane.showMessageDialog(null, "Please Enter Visted Date...");
             return;
@@ -1053,7 +1053,7 @@ public class Patient_Management_Create_Patient extends JFrame {
 
     private void jButton6ActionPerformed(ActionEvent evt) {
         Date visted_date = null;
-        visted_date = (Date) jDateChooser1.getDate();
+        visted_date = jDateChooser1.getDate();
         if (visted_date == null || visted_date.equals("None")) {
             JOptionPane.showMessageDialog(null, "Please Enter Visted Date...");
             return;
@@ -1082,7 +1082,7 @@ public class Patient_Management_Create_Patient extends JFrame {
         recept.glbObj.doct_id_cur = recept.glbObj.doctorid_lst.get(docid - 1).toString();
         
           Date date = null;
-        date = (Date) jDateChooser2.getDate();
+        date = jDateChooser2.getDate();
         if (date != null && !date.equals("None")) {
             recept.log.println("got date of birth===" + date);
             DateFormat df1 = new SimpleDateFormat("yyyy-MM-dd");
@@ -1276,11 +1276,11 @@ public class Patient_Management_Create_Patient extends JFrame {
         String followup = "";
         String app = "";
         String tlvStr = "";
-        name = recept.glbObj.patient_fname.toString().toUpperCase();
-        num = recept.glbObj.patient_con_no.toString().toUpperCase();
+        name = recept.glbObj.patient_fname.toUpperCase();
+        num = recept.glbObj.patient_con_no.toUpperCase();
         Msg = account_msg(name, num);
 
-        tlvStr = "" + num + "#" + Msg + "#TRUEGD";
+        tlvStr = num + "#" + Msg + "#TRUEGD";
         recept.sendMsg(tlvStr);
 
         System.out.println("name=" + name + " num=" + num);
@@ -1369,7 +1369,7 @@ public class Patient_Management_Create_Patient extends JFrame {
 
     private void insert_patient(String patientname, String gender, String cont, String addrs, String routine_cur, String patient_department, String hosp_deptid_cur, String doct_id_cur) {
 
-        Date sysdate = new java.util.Date();
+        Date sysdate = new Date();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         String temp_date = format.format(sysdate);
         System.out.println("dfgdsghfjdsfhgfdgshj" + sysdate);

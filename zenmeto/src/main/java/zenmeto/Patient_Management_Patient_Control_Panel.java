@@ -678,7 +678,7 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
             // single quotes in the values are doubled so they stay inside the SQL literal
             if(recept.glbObj.pt_name)
             {
-                dcond=dcond+" and fname like ('%"+jTextField3.getText().toString().trim().replace("'", "''")+"') ";
+                dcond=dcond+" and fname like ('%"+jTextField3.getText().trim().replace("'", "''")+"') ";
             }
             if(recept.glbObj.pt_dept)
             {
@@ -690,7 +690,7 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
             }
             if(recept.glbObj.pt_id)
             {
-                dcond=dcond+" and tpatienttbl.patientid  = ('"+ jTextField1.getText().toString().trim().replace("'", "''") +"') ";
+                dcond=dcond+" and tpatienttbl.patientid  = ('"+ jTextField1.getText().trim().replace("'", "''") +"') ";
             }
             if(recept.glbObj.routine)
             {
@@ -791,7 +791,7 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
             recept.glbObj.patient_vistdate_lst=recept.glbObj.patient_vistdate_lst_map.get(recept.glbObj.patient_usrid_cur);
             recept.glbObj.patient_routine_lst=recept.glbObj.patient_routine_lst_map.get(recept.glbObj.patient_usrid_cur);
             recept.glbObj.patient_dept_lst=recept.glbObj.patient_dept_lst_map.get(recept.glbObj.patient_usrid_cur);
-            recept.glbObj.type_lst_cur=(List)recept.glbObj.type_lst_cur_map.get(recept.glbObj.patient_usrid_cur);
+            recept.glbObj.type_lst_cur=recept.glbObj.type_lst_cur_map.get(recept.glbObj.patient_usrid_cur);
             
             recept.glbObj.ptnt_vist_time_lst=recept.glbObj.ptnt_vist_time_lst_map.get(recept.glbObj.patient_usrid_cur);
             recept.glbObj.ptnt_dstatus_lst=recept.glbObj.ptnt_dstatus_lst_map.get(recept.glbObj.patient_usrid_cur);
@@ -1129,7 +1129,7 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
         String newDateString = df.format(visted_date);
         recept.glbObj.patient_visiting_date = newDateString;
         recept.log.println("Date string--==" + newDateString);
-        recept.glbObj.visted_time = jTextField4.getText().toString();
+        recept.glbObj.visted_time = jTextField4.getText();
         if (recept.glbObj.visted_time.length() == 0) {
             JOptionPane.showMessageDialog(null, "Please enter the visted date...");
             return;

@@ -834,7 +834,7 @@ private void jButton3ActionPerformed(java.awt.event.ActionEvent evt) {
     private void jButton11ActionPerformed(java.awt.event.ActionEvent evt) {                                          
        
 
-        java.util.Date visted_date = null;
+        Date visted_date = null;
         visted_date = jDateChooser2.getDate();
        
         if (visted_date == null || visted_date.equals("None")) {
@@ -854,7 +854,7 @@ private void jButton3ActionPerformed(java.awt.event.ActionEvent evt) {
          
           // The time text is taken as typed. The constructor pre-fills it as hours:minutes without
           // zero padding, so 9:05 shows as "9:5".
-          doct.glbObj.visted_time = jTextField3.getText().toString();
+          doct.glbObj.visted_time = jTextField3.getText();
           
            if (doct.glbObj.visted_time.length() == 0){
                JOptionPane.showMessageDialog(null, "Please enter the visted date...");

@@ -365,7 +365,7 @@ public class Patient_Reaasign_form extends javax.swing.JFrame {
         Patient_Management_Login.recept.log.println("recept.glbObj.ptnt_reassign_reason===="+Patient_Management_Login.recept.glbObj.ptnt_reassign_reason);
         
         // The trimmed reason is what gets stored, and what the emptiness check below reads.
-        Patient_Management_Login.recept.glbObj.ptnt_reassign_reason=jTextArea1.getText().toString().trim();
+        Patient_Management_Login.recept.glbObj.ptnt_reassign_reason=jTextArea1.getText().trim();
         
         if(Patient_Management_Login.recept.glbObj.ptnt_reassign_reason.isEmpty())
         {

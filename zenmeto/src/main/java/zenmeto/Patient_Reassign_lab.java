@@ -621,7 +621,7 @@ public class Patient_Reassign_lab extends javax.swing.JFrame {
         
         
         // The trimmed reason is what gets stored.
-        Patient_Management_Login.recept.glbObj.ptnt_reassign_reason = jTextArea1.getText().toString().trim();
+        Patient_Management_Login.recept.glbObj.ptnt_reassign_reason = jTextArea1.getText().trim();
         if (Patient_Management_Login.recept.glbObj.ptnt_reassign_reason.isEmpty()) {
             JOptionPane.showMessageDialog(null,"Pleasr Write the Reason of Reassigning Patient");
             return;

@@ -333,7 +333,7 @@ public class Patient_mgmt_blood_urine_lab extends JFrame {
     }
 
     private void jButton1ActionPerformed(ActionEvent evt) {
-        recept.glbObj.HAEMOGLOBIN = jTextField1.getText().toString().trim();
+        recept.glbObj.HAEMOGLOBIN = jTextField1.getText().trim();
         recept.log.println("recept.glbObj.HAEMOGLOBIN====" + recept.glbObj.HAEMOGLOBIN);
 
         if (recept.glbObj.HAEMOGLOBIN.isEmpty()) {
@@ -341,7 +341,7 @@ public class Patient_mgmt_blood_urine_lab extends JFrame {
             return;
         }
 
-        recept.glbObj.TOTAL_LEUCOCYLE_COUNT = jTextField3.getText().toString().trim();
+        recept.glbObj.TOTAL_LEUCOCYLE_COUNT = jTextField3.getText().trim();
         recept.log.println("recept.glbObj.TOTAL_LEUCOCYLE_COUNT====" + recept.glbObj.TOTAL_LEUCOCYLE_COUNT);
 
         if (recept.glbObj.TOTAL_LEUCOCYLE_COUNT.isEmpty()) {
@@ -349,7 +349,7 @@ public class Patient_mgmt_blood_urine_lab extends JFrame {
             return;
         }
 
-        recept.glbObj.POLYMORPHS = jTextField5.getText().toString().trim();
+        recept.glbObj.POLYMORPHS = jTextField5.getText().trim();
         recept.log.println("recept.glbObj.POLYMORPHS====" + recept.glbObj.POLYMORPHS);
 
         if (recept.glbObj.POLYMORPHS.isEmpty()) {
@@ -357,7 +357,7 @@ public class Patient_mgmt_blood_urine_lab extends JFrame {
             return;
         }
 
-        recept.glbObj.LYMPHOCYTES = jTextField6.getText().toString().trim();
+        recept.glbObj.LYMPHOCYTES = jTextField6.getText().trim();
         recept.log.println("recept.glbObj.LYMPHOCYTES====" + recept.glbObj.LYMPHOCYTES);
 
         if (recept.glbObj.LYMPHOCYTES.isEmpty()) {
@@ -365,7 +365,7 @@ public class Patient_mgmt_blood_urine_lab extends JFrame {
             return;
         }
 
-        recept.glbObj.EOSINOPHILS = jTextField7.getText().toString().trim();
+        recept.glbObj.EOSINOPHILS = jTextField7.getText().trim();
         recept.log.println("recept.glbObj.EOSINOPHILS====" + recept.glbObj.EOSINOPHILS);
 
         if (recept.glbObj.EOSINOPHILS.isEmpty()) {
@@ -373,7 +373,7 @@ public class Patient_mgmt_blood_urine_lab extends JFrame {
             return;
         }
 
-        recept.glbObj.MONOCYTES = jTextField8.getText().toString().trim();
+        recept.glbObj.MONOCYTES = jTextField8.getText().trim();
         recept.log.println("recept.glbObj.MONOCYTES====" + recept.glbObj.MONOCYTES);
 
         if (recept.glbObj.MONOCYTES.isEmpty()) {
@@ -381,7 +381,7 @@ public class Patient_mgmt_blood_urine_lab extends JFrame {
             return;
         }
 
-        recept.glbObj.BASOPHILS = jTextField9.getText().toString().trim();
+        recept.glbObj.BASOPHILS = jTextField9.getText().trim();
         recept.log.println("recept.glbObj.BASOPHILS====" + recept.glbObj.BASOPHILS);
 
         if (recept.glbObj.BASOPHILS.isEmpty()) {
@@ -389,56 +389,56 @@ public class Patient_mgmt_blood_urine_lab extends JFrame {
             return;
         }
 
-        recept.glbObj.ESR = jTextField15.getText().toString().trim();
+        recept.glbObj.ESR = jTextField15.getText().trim();
         recept.log.println("recept.glbObj.ESR====" + recept.glbObj.ESR);
         if (recept.glbObj.ESR.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Pleasr Enter ESR");
             return;
         }
 
-        recept.glbObj.SALMONELLA_TYPHI1 = jTextField17.getText().toString().trim();
+        recept.glbObj.SALMONELLA_TYPHI1 = jTextField17.getText().trim();
         recept.log.println("recept.glbObj.SALMONELLA_TYPHI1====" + recept.glbObj.SALMONELLA_TYPHI1);
         if (recept.glbObj.SALMONELLA_TYPHI1.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Pleasr Enter SALMONELLA_TYPHI1");
             return;
         }
 
-        recept.glbObj.SALMONELLA_TYPHI2 = jTextField18.getText().toString().trim();
+        recept.glbObj.SALMONELLA_TYPHI2 = jTextField18.getText().trim();
         recept.log.println("recept.glbObj.SALMONELLA_TYPHI2====" + recept.glbObj.SALMONELLA_TYPHI2);
         if (recept.glbObj.SALMONELLA_TYPHI2.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Pleasr Enter SALMONELLA_TYPHI2");
             return;
         }
 
-        recept.glbObj.SALMONELLA_PARA_TYPHI1 = jTextField19.getText().toString().trim();
+        recept.glbObj.SALMONELLA_PARA_TYPHI1 = jTextField19.getText().trim();
         recept.log.println("recept.glbObj.SALMONELLA_PARA_TYPHI1====" + recept.glbObj.SALMONELLA_PARA_TYPHI1);
         if (recept.glbObj.SALMONELLA_PARA_TYPHI1.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Pleasr Enter SALMONELLA_PARA_TYPHI1");
             return;
         }
 
-        recept.glbObj.SALMONELLA_PARA_TYPHI2 = jTextField20.getText().toString().trim();
+        recept.glbObj.SALMONELLA_PARA_TYPHI2 = jTextField20.getText().trim();
         recept.log.println("recept.glbObj.SALMONELLA_PARA_TYPHI2====" + recept.glbObj.SALMONELLA_PARA_TYPHI2);
         if (recept.glbObj.SALMONELLA_PARA_TYPHI2.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Pleasr Enter SALMONELLA_PARA_TYPHI2");
             return;
         }
 
-        recept.glbObj.P_M_OXX = jTextField25.getText().toString().trim();
+        recept.glbObj.P_M_OXX = jTextField25.getText().trim();
         recept.log.println("recept.glbObj.P_M_OXX====" + recept.glbObj.P_M_OXX);
         if (recept.glbObj.P_M_OXX.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Pleasr Enter P_M_OXX");
             return;
         }
 
-        recept.glbObj.P_V_OX2 = jTextField26.getText().toString().trim();
+        recept.glbObj.P_V_OX2 = jTextField26.getText().trim();
         recept.log.println("recept.glbObj.P_V_OX2====" + recept.glbObj.P_V_OX2);
         if (recept.glbObj.P_V_OX2.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Pleasr Enter P_V_OX2");
             return;
         }
 
-        recept.glbObj.P_V_OX19 = jTextField27.getText().toString().trim();
+        recept.glbObj.P_V_OX19 = jTextField27.getText().trim();
         recept.log.println("recept.glbObj.P_V_OX19====" + recept.glbObj.P_V_OX19);
         if (recept.glbObj.P_V_OX19.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Pleasr Enter P_V_OX19");
@@ -479,7 +479,7 @@ public class Patient_mgmt_blood_urine_lab extends JFrame {
                 + ", p_m_oxx "
                 + ", p_v_ox2 , p_v_ox19) "
                 + "values "
-                + "('" + sqlQuote(String.valueOf(recept.glbObj.hospid)) + "','" + sqlQuote(recept.glbObj.patient_id_cur)
+                + "('" + sqlQuote(recept.glbObj.hospid) + "','" + sqlQuote(recept.glbObj.patient_id_cur)
                 + "','" + temp_date + "','" + temp_time + "','"
                 + sqlQuote(recept.glbObj.doc_name_cur) + "','"
                 + sqlQuote(recept.glbObj.HAEMOGLOBIN) + "','"
@@ -519,10 +519,10 @@ public class Patient_mgmt_blood_urine_lab extends JFrame {
                 + sqlQuote(recept.glbObj.patient_id_cur) + "','"
                 + sqlQuote(recept.glbObj.doc_name_curr) + "','"
                 + temp_date + "','" + sqlQuote(recept.glbObj.doc_name_cur) + "','"
-                + sqlQuote(String.valueOf(recept.glbObj.mode)) + "','"
-                + sqlQuote(String.valueOf(recept.glbObj.ref_no)) + "','"
-                + sqlQuote(String.valueOf(recept.glbObj.totalbill)) + "','"
-                + sqlQuote(String.valueOf(recept.glbObj.hospid)) + "','" + temp_time + "') returning slid";
+                + sqlQuote(recept.glbObj.mode) + "','"
+                + sqlQuote(recept.glbObj.ref_no) + "','"
+                + sqlQuote(recept.glbObj.totalbill) + "','"
+                + sqlQuote(recept.glbObj.hospid) + "','" + temp_time + "') returning slid";
         String bid = recept.non_select(qn);
 
         if (recept.log.error_code == 2) {
@@ -652,7 +652,7 @@ public class Patient_mgmt_blood_urine_lab extends JFrame {
     private void update_all_bills(String bid) {
         String tid = "";
         String q = "";
-        q = "update trueguide.tbloodlabreporttbl set slid='" + sqlQuote(bid) + "'  where slid='" + sqlQuote(bid) + "' and ptid='" + sqlQuote(recept.glbObj.patient_id_cur) + "' and hid='" + sqlQuote(String.valueOf(recept.glbObj.hospid)) + "'";
+        q = "update trueguide.tbloodlabreporttbl set slid='" + sqlQuote(bid) + "'  where slid='" + sqlQuote(bid) + "' and ptid='" + sqlQuote(recept.glbObj.patient_id_cur) + "' and hid='" + sqlQuote(recept.glbObj.hospid) + "'";
         recept.non_select(q);
     }
 }
