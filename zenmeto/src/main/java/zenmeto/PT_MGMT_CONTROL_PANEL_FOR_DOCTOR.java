@@ -10,8 +10,6 @@ import javax.swing.table.DefaultTableModel;
 
 public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
 
-    private Object jTextField1;
-
     private List doctorid_lst = null;
     private List deptid_lst = null;
     private List deptname_lst = null;

@@ -44,7 +44,7 @@ public class PT_MGMT_CONTROL_PANEL_FOR_LAB_DOCTOR extends javax.swing.JFrame {
     private void initComponents() {
 
         jPanel1 = new JPanel();
-        labelLabel = new JLabel();
+        titleLabel = new JLabel();
         loadPanel = new JPanel();
         btnLoadAllPatients = new JButton();
         configPanel = new JPanel();
@@ -54,7 +54,7 @@ public class PT_MGMT_CONTROL_PANEL_FOR_LAB_DOCTOR extends javax.swing.JFrame {
         btnAddDepartment = new JButton();
         btnLoadDoctors = new JButton();
         cmbDepartment = new JComboBox<>();
-        btnAssignDoctor = new JButton();
+        btnAssignLab = new JButton();
         cmbDoctor = new JComboBox<>();
         btnViewLabPatients = new JButton();
         tablePanel = new JScrollPane();
@@ -69,9 +69,9 @@ public class PT_MGMT_CONTROL_PANEL_FOR_LAB_DOCTOR extends javax.swing.JFrame {
         jPanel1.setBackground(new Color(255, 204, 255));
         jPanel1.setLayout(new AbsoluteLayout());
 
-        labelLabel.setFont(new Font("Times New Roman", Font.BOLD, 18)); // NOI18N
-        labelLabel.setText("CONTROL_PANEL_FOR_LAB_DOCTOR");
-        jPanel1.add(labelLabel, new AbsoluteConstraints(510, 10, 500, 30));
+        titleLabel.setFont(new Font("Times New Roman", Font.BOLD, 18)); // NOI18N
+        titleLabel.setText("CONTROL_PANEL_FOR_LAB_DOCTOR");
+        jPanel1.add(titleLabel, new AbsoluteConstraints(510, 10, 500, 30));
 
         loadPanel.setBackground(new Color(204, 255, 255));
         loadPanel.setLayout(new AbsoluteLayout());
@@ -133,13 +133,13 @@ public class PT_MGMT_CONTROL_PANEL_FOR_LAB_DOCTOR extends javax.swing.JFrame {
         });
         configPanel.add(cmbDepartment, new AbsoluteConstraints(10, 70, 140, 40));
 
-        btnAssignDoctor.setText("ASSIGN LAB");
-        btnAssignDoctor.addActionListener(new ActionListener() {
+        btnAssignLab.setText("ASSIGN LAB");
+        btnAssignLab.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                btnAssignDoctorActionPerformed(evt);
+                btnAssignLabActionPerformed(evt);
             }
         });
-        configPanel.add(btnAssignDoctor, new AbsoluteConstraints(340, 130, 180, 40));
+        configPanel.add(btnAssignLab, new AbsoluteConstraints(340, 130, 180, 40));
 
         cmbDoctor.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
@@ -296,7 +296,7 @@ public class PT_MGMT_CONTROL_PANEL_FOR_LAB_DOCTOR extends javax.swing.JFrame {
      * Assigning needs a selected row. The patient details themselves were copied to the shared
      * state when the row was clicked.
      */
-    private void btnAssignDoctorActionPerformed(ActionEvent evt) {                                                
+    private void btnAssignLabActionPerformed(ActionEvent evt) {                                                
         int indx=patientTable.getSelectedRow();
         
         if(indx<0){
@@ -390,7 +390,7 @@ public class PT_MGMT_CONTROL_PANEL_FOR_LAB_DOCTOR extends javax.swing.JFrame {
 
     // Variables declaration - do not modify                     
     private JButton btnAddDepartment;
-    private JButton btnAssignDoctor;
+    private JButton btnAssignLab;
     private JButton btnChangeDept;
     private JButton btnLoad;
     private JButton btnLoadAllPatients;
@@ -401,13 +401,12 @@ public class PT_MGMT_CONTROL_PANEL_FOR_LAB_DOCTOR extends javax.swing.JFrame {
     private JComboBox cmbDoctor;
     private JPanel configPanel;
     private JScrollPane historyPanel;
-    private JLabel labelLabel;
+    private JLabel titleLabel;
     private JPanel jPanel1;
     private JPanel loadPanel;
     private JTable patientTable;
     private JScrollPane tablePanel;
     private JTextField txtSearchDepartment;
-    private Object txtRemarks;
 
             
     /**

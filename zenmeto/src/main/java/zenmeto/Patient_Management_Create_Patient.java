@@ -580,8 +580,8 @@ public class Patient_Management_Create_Patient extends JFrame {
         if (recept.glbObj.patient_aadhar.length() == 0) {
             recept.glbObj.patient_aadhar = "NA";
         }
-        int doct_name = jComboBox5.getSelectedIndex();
-        if (doct_name == 0 || doct_name == -1 || recept.glbObj.doct_id_cur.isEmpty()) {
+        int doc_idx = jComboBox5.getSelectedIndex();
+        if (doc_idx == 0 || doc_idx == -1 || recept.glbObj.doct_id_cur.isEmpty()) {
             JOptionPane.showMessageDialog(null, "please select the doctorname");
             return;
         }
@@ -599,8 +599,8 @@ public class Patient_Management_Create_Patient extends JFrame {
 
         }
 
-        int idxz = jComboBox2.getSelectedIndex();
-        if (idxz == 0 || idxz == -1) {
+        int opd_idx = jComboBox2.getSelectedIndex();
+        if (opd_idx == 0 || opd_idx == -1) {
             JOptionPane.showMessageDialog(null, "Select The OPD");
             return;
         }
@@ -667,9 +667,9 @@ public class Patient_Management_Create_Patient extends JFrame {
         }
         if (foodyid.isEmpty()) {
             recept.glbObj.ho = "10";
-            String foo = "Insert into trueguide.tfoodytbl(usrid,rating,status,level,advid,vtype) "
+            String foody_query = "Insert into trueguide.tfoodytbl(usrid,rating,status,level,advid,vtype) "
                     + "values('" + userid + "','0','1','1','0','" + recept.glbObj.ho + "') ";
-            foodyid = recept.non_select(foo);
+            foodyid = recept.non_select(foody_query);
             if (recept.log.error_code == 2) {
                 JOptionPane.showMessageDialog(null, "No Data Found");
                 return;
@@ -1074,12 +1074,12 @@ public class Patient_Management_Create_Patient extends JFrame {
         recept.glbObj.patient_department = recept.glbObj.dept_lst.get(dept - 1).toString();
         recept.glbObj.hosp_deptid_cur = recept.glbObj.hospital_id_lst.get(dept - 1).toString();
 
-        int docid = jComboBox5.getSelectedIndex();
-        if (docid == -1 || docid == 0) {
+        int doc_idx = jComboBox5.getSelectedIndex();
+        if (doc_idx == -1 || doc_idx == 0) {
             JOptionPane.showMessageDialog(null, "Please Select Doctor...");
             return;
         }
-        recept.glbObj.doct_id_cur = recept.glbObj.doctorid_lst.get(docid - 1).toString();
+        recept.glbObj.doct_id_cur = recept.glbObj.doctorid_lst.get(doc_idx - 1).toString();
         
           Date date = null;
         date = jDateChooser2.getDate();
@@ -1108,13 +1108,13 @@ public class Patient_Management_Create_Patient extends JFrame {
         System.out.println(" excelfile_path===" + excelfile_path);
         Map<String, List> readExcelMap = fileFormatUtil_2.readExcel(excelfile_path);
         List patient_name = fileFormatUtil_2.getListByName(readExcelMap, "1_PatientName");
-        List Gen = fileFormatUtil_2.getListByName(readExcelMap, "2_Gender");
+        List gender_lst = fileFormatUtil_2.getListByName(readExcelMap, "2_Gender");
         List cont_no = fileFormatUtil_2.getListByName(readExcelMap, "3_Contactno");
-        List add = fileFormatUtil_2.getListByName(readExcelMap, "4_Address");
+        List addr_lst = fileFormatUtil_2.getListByName(readExcelMap, "4_Address");
 
         System.out.println("Pateint name=====" + patient_name);
 
-        if (patient_name == null || Gen == null || cont_no == null || add == null) {
+        if (patient_name == null || gender_lst == null || cont_no == null || addr_lst == null) {
             JOptionPane.showMessageDialog(null, "Excel sheet not responding correctly, plz try again!!");
             return;
         } else {
@@ -1122,7 +1122,7 @@ public class Patient_Management_Create_Patient extends JFrame {
             recept.glbObj.routine_cur = "OPD";
 
             for (int i = 0; i < patient_name.size(); i++) {
-                insert_patient(patient_name.get(i).toString(), Gen.get(i).toString(), cont_no.get(i).toString(), add.get(i).toString(), recept.glbObj.routine_cur, recept.glbObj.patient_department, recept.glbObj.hosp_deptid_cur, recept.glbObj.doct_id_cur);
+                insert_patient(patient_name.get(i).toString(), gender_lst.get(i).toString(), cont_no.get(i).toString(), addr_lst.get(i).toString(), recept.glbObj.routine_cur, recept.glbObj.patient_department, recept.glbObj.hosp_deptid_cur, recept.glbObj.doct_id_cur);
 
             }
 
@@ -1438,9 +1438,9 @@ public class Patient_Management_Create_Patient extends JFrame {
         }
         if (foodyid.isEmpty()) {
             recept.glbObj.ho = "10";
-            String foo = "Insert into trueguide.tfoodytbl(usrid,rating,status,level,advid,vtype) "
+            String foody_query = "Insert into trueguide.tfoodytbl(usrid,rating,status,level,advid,vtype) "
                     + "values('" + userid + "','0','1','1','0','" + recept.glbObj.ho + "') ";
-            foodyid = recept.non_select(foo);
+            foodyid = recept.non_select(foody_query);
             if (recept.log.error_code == 2) {
                 JOptionPane.showMessageDialog(null, "No Data Found");
                 return;

@@ -316,9 +316,9 @@ public class Patient_Reaasign_form extends javax.swing.JFrame {
      */
     private void jButton1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton1ActionPerformed
        
-        int idxz=jComboBox4.getSelectedIndex();
+        int dept_idx=jComboBox4.getSelectedIndex();
 
-        if(idxz==0||idxz==-1)
+        if(dept_idx==0||dept_idx==-1)
         {
             JOptionPane.showMessageDialog(null,"Please Select The Department");
             return;
@@ -339,9 +339,9 @@ public class Patient_Reaasign_form extends javax.swing.JFrame {
        
         
         /******Role*********/
-        int id=jComboBox2.getSelectedIndex();
+        int role_idx=jComboBox2.getSelectedIndex();
 
-        if(id==0||id==-1)
+        if(role_idx==0||role_idx==-1)
         {
             JOptionPane.showMessageDialog(null,"Please Select Role");
             return;
@@ -351,9 +351,9 @@ public class Patient_Reaasign_form extends javax.swing.JFrame {
        
         /**********Service*****/
         
-        int idy=jComboBox1.getSelectedIndex();
+        int service_idx=jComboBox1.getSelectedIndex();
 
-        if(idy==0||idy==-1)
+        if(service_idx==0||service_idx==-1)
         {
             JOptionPane.showMessageDialog(null,"Please Select Service Type");
             return;
@@ -870,19 +870,19 @@ public class Patient_Reaasign_form extends javax.swing.JFrame {
      */
     private void add_into_table() 
     {
-        DefaultTableModel model2 = (DefaultTableModel) jTable1.getModel();
+        DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
         // Clears existing rows first so that reloading replaces the history rather than appending
         // to it. Removing row 0 repeatedly empties the model whatever its size.
-        while (model2.getRowCount() > 0) 
+        while (model.getRowCount() > 0) 
         {
-            model2.removeRow(0);
+            model.removeRow(0);
         }
         
         // The row count comes from hospid_lst, so the other four lists must be at least as long.
         for(int i=0;i<Patient_Management_Login.recept.glbObj.hospid_lst.size();i++)
         {
             
-            model2.addRow(new Object[]
+            model.addRow(new Object[]
             {
               Patient_Management_Login.recept.glbObj.hospid_lst.get(i).toString() , Patient_Management_Login.recept.glbObj.patient_id_lst.get(i).toString(),
               

@@ -584,8 +584,8 @@ public class Patient_Reassign_lab extends javax.swing.JFrame {
     private void jButton1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton1ActionPerformed
         // Validation runs in on-screen order, and the first empty choice stops the submit. Each
         // check treats both the placeholder (0) and an empty combo (-1) as nothing chosen.
-        int idxz = jComboBox4.getSelectedIndex();
-        if (idxz ==0 || idxz == -1) {
+        int dept_idx = jComboBox4.getSelectedIndex();
+        if (dept_idx ==0 || dept_idx == -1) {
                 JOptionPane.showMessageDialog(null,"Please Select The Department");
                 return;
         }
@@ -601,16 +601,16 @@ public class Patient_Reassign_lab extends javax.swing.JFrame {
         // The person's display name is stored in docname, not doct_id_cur.
         Patient_Management_Login.recept.glbObj.patient_dept_doctor = jComboBox5.getSelectedItem().toString();
         
-        int id = jComboBox2.getSelectedIndex();
-        if (id ==0 || id== -1) {
+        int role_idx = jComboBox2.getSelectedIndex();
+        if (role_idx ==0 || role_idx== -1) {
                 JOptionPane.showMessageDialog(null,"Please Select Role");
                 return;
         }
         Patient_Management_Login.recept.glbObj.patient_doct_role = jComboBox2.getSelectedItem().toString();
        
         
-        int idy = jComboBox1.getSelectedIndex();
-        if (idy ==0 || idy == -1) {
+        int service_idx = jComboBox1.getSelectedIndex();
+        if (service_idx ==0 || service_idx == -1) {
                 JOptionPane.showMessageDialog(null,"Please Select Service Type");
                 return;
         }
@@ -753,15 +753,15 @@ public class Patient_Reassign_lab extends javax.swing.JFrame {
      */
     private void add_into_table ()
     {
-        DefaultTableModel model2 = (DefaultTableModel)jTable1.getModel();
+        DefaultTableModel model = (DefaultTableModel)jTable1.getModel();
         // Rows are removed from the front until none remain, which clears the model before it is
         // refilled.
-        while(model2.getRowCount() > 0)
-            model2.removeRow(0);
+        while(model.getRowCount() > 0)
+            model.removeRow(0);
     
         for(int i=0; i<Patient_Management_Login.recept.glbObj.hospid_lst.size(); i++)
         {
-            model2.addRow(new Object[] {
+            model.addRow(new Object[] {
                 Patient_Management_Login.recept.glbObj.hospid_lst.get(i).toString(),
                 Patient_Management_Login.recept.glbObj.patient_id_lst.get(i).toString(),
                 Patient_Management_Login.recept.glbObj.docname_lst.get(i).toString(),

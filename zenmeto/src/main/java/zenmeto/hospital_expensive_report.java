@@ -115,7 +115,7 @@ public class hospital_expensive_report extends javax.swing.JFrame {
         Map<String,pObj> genObj=new HashMap<>();
         Map<String,String> names=new HashMap<>();
         genObj.clear();
-        List tot_lst=null,paid_ls=null,blst=null,pname1=null,dt_lst=null,pname2=null,pname3=null,uid_lst=null;
+        List tot_lst=null,pname1=null,dt_lst=null,uid_lst=null;
         // Results come back in genMap, keyed by column position ("1" is the sum, "2" the name, "3"
         // the date, "4" the user id). A nonzero error code skips that section and leaves its fields at their
         // defaults.
@@ -126,12 +126,12 @@ public class hospital_expensive_report extends javax.swing.JFrame {
             dt_lst= recept.glbObj.genMap.get("3");
             uid_lst= recept.glbObj.genMap.get("4");
             for(int i=0;pname1!=null && i<pname1.size();i++){
-                pObj get=genObj.get(uid_lst.get(i).toString());
+                pObj row=genObj.get(uid_lst.get(i).toString());
                 // A patient first seen in this pass starts with "0" amounts and an empty date.
-                if(get==null) get=new pObj();
-                get.total=new BigDecimal(get.total).add(new BigDecimal(tot_lst.get(i).toString())).toPlainString();tot_s+=Double.parseDouble(tot_lst.get(i).toString());
-                get.dt=dt_lst.get(i).toString();
-                genObj.put(uid_lst.get(i).toString(), get);names.put(uid_lst.get(i).toString(), pname1.get(i).toString());
+                if(row==null) row=new pObj();
+                row.total=new BigDecimal(row.total).add(new BigDecimal(tot_lst.get(i).toString())).toPlainString();tot_s+=Double.parseDouble(tot_lst.get(i).toString());
+                row.dt=dt_lst.get(i).toString();
+                genObj.put(uid_lst.get(i).toString(), row);names.put(uid_lst.get(i).toString(), pname1.get(i).toString());
             }
         }
         // Negative amounts are payments. Negating them reports payments as positive figures; for
@@ -146,10 +146,10 @@ public class hospital_expensive_report extends javax.swing.JFrame {
             // Only the paid field is filled here. The date column keeps the value from the bill
             // pass, or stays empty for patients who only made payments.
             for(int i=0;pname1!=null && i<pname1.size();i++){
-                pObj get=genObj.get(uid_lst.get(i).toString());
-                if(get==null) get=new pObj();
-                get.paid=new BigDecimal(get.paid).add(new BigDecimal(tot_lst.get(i).toString())).toPlainString();paid_s+=Double.parseDouble(tot_lst.get(i).toString());
-                genObj.put(uid_lst.get(i).toString(), get);names.put(uid_lst.get(i).toString(), pname1.get(i).toString());
+                pObj row=genObj.get(uid_lst.get(i).toString());
+                if(row==null) row=new pObj();
+                row.paid=new BigDecimal(row.paid).add(new BigDecimal(tot_lst.get(i).toString())).toPlainString();paid_s+=Double.parseDouble(tot_lst.get(i).toString());
+                genObj.put(uid_lst.get(i).toString(), row);names.put(uid_lst.get(i).toString(), pname1.get(i).toString());
             }
         }
         // The plain sum of all amounts is charges minus payments, which is the amount still owed.
@@ -162,10 +162,10 @@ public class hospital_expensive_report extends javax.swing.JFrame {
             uid_lst= recept.glbObj.genMap.get("4");
     
             for(int i=0;pname1!=null && i<pname1.size();i++){
-                pObj get=genObj.get(uid_lst.get(i).toString());
-                if(get==null) get=new pObj();
-                get.rem=new BigDecimal(get.rem).add(new BigDecimal(tot_lst.get(i).toString())).toPlainString();rem_s+=Double.parseDouble(tot_lst.get(i).toString());
-                genObj.put(uid_lst.get(i).toString(), get);names.put(uid_lst.get(i).toString(), pname1.get(i).toString());
+                pObj row=genObj.get(uid_lst.get(i).toString());
+                if(row==null) row=new pObj();
+                row.rem=new BigDecimal(row.rem).add(new BigDecimal(tot_lst.get(i).toString())).toPlainString();rem_s+=Double.parseDouble(tot_lst.get(i).toString());
+                genObj.put(uid_lst.get(i).toString(), row);names.put(uid_lst.get(i).toString(), pname1.get(i).toString());
             }
         }
        
@@ -184,9 +184,9 @@ public class hospital_expensive_report extends javax.swing.JFrame {
         
          // HashMap iteration order is not defined, so the patient rows can appear in any order.
          for(Map.Entry<String, pObj> entry : genObj.entrySet()){
-             String key=names.get(entry.getKey());
+             String name=names.get(entry.getKey());
              pObj obj=entry.getValue();
-             rows+="<tr><td>"+key+"</td><td>"+obj.dt+"</td><td>"+obj.total+"</td><td>"+obj.paid+"</td><td>"+obj.rem+"</td></tr>";
+             rows+="<tr><td>"+name+"</td><td>"+obj.dt+"</td><td>"+obj.total+"</td><td>"+obj.paid+"</td><td>"+obj.rem+"</td></tr>";
          }
          // The totals are doubles, so they print with a decimal point, for example 700.0.
          rows+="<b><tr><td>TOTAL</td><td></td><td>"+tot_s+"</td><td>"+paid_s+"</td><td>"+rem_s+"</td></tr></b>";

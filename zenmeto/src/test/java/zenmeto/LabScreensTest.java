@@ -50,7 +50,7 @@ public class LabScreensTest {
         Ui.clickRow(table, 1);
         TGReceptionGlobal g = Patient_Management_Login.recept.glbObj;
         assertEquals(Arrays.asList("502", "Bina Das", "9222222222"), Arrays.asList(g.patient_id_cur, g.patient_fname_cur, g.patient_con_no));
-        assertEquals(Collections.emptyList(), Ui.click(panel, "btnAssignDoctor"));
+        assertEquals(Collections.emptyList(), Ui.click(panel, "btnAssignLab"));
         assertNotNull(Ui.shown(REQUEST_LAB_FORM_1.class));
     }
 
@@ -192,7 +192,7 @@ public class LabScreensTest {
     public void labScreensAskForAPatientAndEachBloodValueAndWriteNothingWithout() throws Exception {
         PT_MGMT_CONTROL_PANEL_FOR_LAB_DOCTOR panel = openLabPanel();
         assertEquals(Arrays.asList("No patient found"), Ui.click(panel, "btnLoadAllPatients"));
-        assertEquals(Arrays.asList("Please Select The Patient From Table"), Ui.click(panel, "btnAssignDoctor"));
+        assertEquals(Arrays.asList("Please Select The Patient From Table"), Ui.click(panel, "btnAssignLab"));
         TestDb.exec("insert into trueguide.tpatientreassigntbl (ptid, dept, docname, asgndt, hid) values ('501', 'PATHOLOGY', 'Lata Nair', ?, 1)", TODAY);
         Ui.click(panel, "btnViewLabPatients");
         patient_mgmt_lab_apt_view view = Ui.shown(patient_mgmt_lab_apt_view.class);
