@@ -580,7 +580,6 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please select the Department From the ComboBox");
             return;
         }
-        int level = 0;
         int idx = jComboBox3.getSelectedIndex();
         if (idx == 1) {
             Patient_mgmt_case_history_Homeopathic obj = new Patient_mgmt_case_history_Homeopathic();
@@ -616,9 +615,7 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
         Patient_Management_Login.recept.glbObj.pid_lst = Patient_Management_Login.recept.glbObj.genMap.get("2");
         Patient_Management_Login.recept.glbObj.cnn_cur = Patient_Management_Login.recept.glbObj.cnn_lst.get(0).toString();
         System.out.println("recept.glbObj.contact" + Patient_Management_Login.recept.glbObj.contact);
-        String str1 = Patient_Management_Login.recept.glbObj.cnn_cur;
-        String str2 = Patient_Management_Login.recept.glbObj.contact;
-        if (str1.equals(str2)) {
+        if (Patient_Management_Login.recept.glbObj.cnn_cur.equals(Patient_Management_Login.recept.glbObj.contact)) {
             JOptionPane.showMessageDialog(this, "this patient is regesitered ");
         } else {
             JOptionPane.showMessageDialog(this, "this patient is  not regesitered ");

@@ -842,10 +842,7 @@ public class Patient_Management_Create_Patient extends JFrame {
 
         String name = "";
         String num = "";
-        String status = "";
         String Msg = "";
-        String followup = "";
-        String app = "";
         String tlvStr = "";
         name = recept.glbObj.patient_fname.toUpperCase();
         num = recept.glbObj.patient_con_no.toUpperCase();
@@ -1271,10 +1268,7 @@ public class Patient_Management_Create_Patient extends JFrame {
 
         String name = "";
         String num = "";
-        String status = "";
         String Msg = "";
-        String followup = "";
-        String app = "";
         String tlvStr = "";
         name = recept.glbObj.patient_fname.toUpperCase();
         num = recept.glbObj.patient_con_no.toUpperCase();

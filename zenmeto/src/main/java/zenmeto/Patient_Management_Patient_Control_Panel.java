@@ -31,8 +31,7 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
         
         glbrecept.populate_menu(this);//dont delete this...
         
-        Date dtt = new Date();
-        jDateChooser1.setDate(dtt);
+        jDateChooser1.setDate(new Date());
         recept.glbObj.epoch = System.currentTimeMillis() / 1000 + ""; 
 
         Date dt = new Date();

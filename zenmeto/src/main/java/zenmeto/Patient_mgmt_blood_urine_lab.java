@@ -453,8 +453,6 @@ public class Patient_mgmt_blood_urine_lab extends JFrame {
 
         System.out.println("temp_date" + temp_date);
 
-        Date newDate = new Date();
-
         SimpleDateFormat format1 = new SimpleDateFormat("hh:mm aa");
         String temp_time = format1.format(sysdate);
         System.out.println("dfgdsghfjdsfhgfdgshj" + sysdate);
@@ -650,9 +648,7 @@ public class Patient_mgmt_blood_urine_lab extends JFrame {
     private JTextField jTextField9;
 
     private void update_all_bills(String bid) {
-        String tid = "";
-        String q = "";
-        q = "update trueguide.tbloodlabreporttbl set slid='" + sqlQuote(bid) + "'  where slid='" + sqlQuote(bid) + "' and ptid='" + sqlQuote(recept.glbObj.patient_id_cur) + "' and hid='" + sqlQuote(recept.glbObj.hospid) + "'";
+        String q = "update trueguide.tbloodlabreporttbl set slid='" + sqlQuote(bid) + "'  where slid='" + sqlQuote(bid) + "' and ptid='" + sqlQuote(recept.glbObj.patient_id_cur) + "' and hid='" + sqlQuote(recept.glbObj.hospid) + "'";
         recept.non_select(q);
     }
 }
