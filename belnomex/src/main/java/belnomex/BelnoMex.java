@@ -30,7 +30,6 @@ public class BelnoMex {
    public TrueGuideLogin loginobj=null;
    public fileFormatUtil_2 excel=null;
    private String version;
-   private Object glbobj;
 
     public BelnoMex(BelnoMex obj)
     {
@@ -985,8 +984,7 @@ public boolean get_pt_fname_from_informationtbl() throws IOException
          if(log.error_code !=0){
              check=false;
          }else{
-             List tmp=log.GetValuesFromTbl("tpatientinformationtbl.1_fname");
-             glbObj.patient_fname_lst.add(tmp.get(0).toString());
+             glbObj.patient_fname_lst.add(log.GetValuesFromTbl("tpatientinformationtbl.1_fname").get(0).toString());
             check=true;
          }
       }
@@ -1095,7 +1093,6 @@ public boolean get_follow_up_sheet() throws IOException
 
     public boolean login_generic_hospital(String uname,String pass)
     {
-       boolean r=false;
         glbObj.tlvStr2="select receptionid,treceptiontbl.usrid,treceptiontbl.hospid,treceptiontbl.level,hname,roleid,name  from trueguide.photeltbl,trueguide.tusertbl,trueguide.treceptiontbl "
                      + " where treceptiontbl.usrid=tusertbl.usrid and vtype="+this.glbObj.vtype+" and photeltbl.hid=treceptiontbl.hospid and  tusertbl.mobno='"+sqlEscape(uname)+"' and tusertbl.password='"+sqlEscape(pass)+"' ";
         get_generic_ex("");
@@ -1129,8 +1126,6 @@ public boolean get_follow_up_sheet() throws IOException
      public boolean get_generic_ex(String loadType)
     {
       glbObj.from_row=0;
-      int temp=0;
-       int i=0;
         int ret=0;
         glbObj.req_count = 300;
         glbObj.from_row=0;
@@ -1187,8 +1182,7 @@ while(true)
 {
         get_generic_data_ex(rem,loadType);
         rem=false;
-      temp= glbObj.to_row;
-      glbObj.from_row = temp;
+      glbObj.from_row = glbObj.to_row;
       glbObj.to_row   = glbObj.from_row + glbObj.req_count;
 
       ret = getRecordCount(log.rcv_buff);
@@ -1286,7 +1280,6 @@ while(true)
     private void get_generic_data_ex(boolean rem, String loadType) 
     {
         String tlvStr="";
-        String tlvStr2="";
       boolean optimised=rem&&this.isOptimised();
        
       System.out.println("XXX optimised==>"+optimised);
@@ -1383,11 +1376,10 @@ if(!loadType.isEmpty())
 else
 {
     System.out.println("RecLen="+rec_len+" GEN_LOAD");
-    String arg="";  List tmpL=null;
+    List tmpL=null;
     for(int z=1;z<=rec_len;z++)
     {
-        arg="X^"+z+"_"+z;
-        tmpL=log.GetValuesFromTbl(arg);
+        tmpL=log.GetValuesFromTbl("X^"+z+"_"+z);
         if(tmpL==null){log.delim="\\.";return;}
         ArrayList lst=this.glbObj.genMap.get(z+"");
         if(lst==null){lst=new ArrayList();this.glbObj.genMap.put(z+"", lst);lst=this.glbObj.genMap.get(z+"");}
@@ -1566,8 +1558,6 @@ return;
    public boolean generic_for_hospital(String loadType)
     {
       glbObj.from_row=0;
-      int temp=0;
-       int i=0;
         int ret=0;
         glbObj.req_count = 100;
         glbObj.from_row=0;
@@ -1579,8 +1569,7 @@ while(true)
 {
         get_generic_data_ex(rem,loadType);
         rem=false;
-      temp= glbObj.to_row;
-      glbObj.from_row = temp;
+      glbObj.from_row = glbObj.to_row;
       glbObj.to_row   = glbObj.from_row + glbObj.req_count;
 
       ret = getRecordCount(log.rcv_buff);

@@ -257,31 +257,31 @@ public class Reception_ReportsLib extends JFrame {
                 + "<tr >"
                 + "<td ><FONT >&nbsp; PATIENT ID</FONT></td>"
                 + "<td ><FONT>&nbsp;"
-                + escapeHtml(this.glbObj.patient_id_cur.toString().toUpperCase())
+                + escapeHtml(this.glbObj.patient_id_cur.toUpperCase())
                 + "</FONT></td>"
                 + "</tr>"
                 + "<tr >"
                 + "<td><FONT >&nbsp; PATIENT NAME</FONT></td>"
                 + "<td><FONT >&nbsp;"
-                + escapeHtml(this.glbObj.ctrl_patient_fname.toString().toUpperCase())
+                + escapeHtml(this.glbObj.ctrl_patient_fname.toUpperCase())
                 + "</FONT></td>"
                 + "</tr>"
                 + "<tr>"
                 + "<td><FONT >&nbsp; MOBILE NUMBER </FONT></td>"
                 + "<td><FONT >&nbsp;"
-                + escapeHtml(this.glbObj.cntrl_patient_contno.toString().toUpperCase())
+                + escapeHtml(this.glbObj.cntrl_patient_contno.toUpperCase())
                 + "</FONT></td>"
                 + "</tr>"
                 + "<tr>"
                 + "<td><FONT >&nbsp; LOGIN ID</FONT></td>"
                 + "<td><FONT >&nbsp;"
-                + escapeHtml(this.glbObj.cntrl_patient_contno.toString().toUpperCase())
+                + escapeHtml(this.glbObj.cntrl_patient_contno.toUpperCase())
                 + "</FONT></td>"
                 + "</tr>"
                 + "<tr>"
                 + "<td><FONT >&nbsp; DATE OF REGISTRATION</FONT></td>"
                 + "<td><FONT >&nbsp;"
-                + escapeHtml(this.glbObj.patient_vistdate_cur.toString().toUpperCase())
+                + escapeHtml(this.glbObj.patient_vistdate_cur.toUpperCase())
                 + "</FONT></td>"
                 + "</tr>"
                 + "<tr>"
@@ -1203,8 +1203,8 @@ public class Reception_ReportsLib extends JFrame {
             String pname = this.glbObj.patient_fname_lst.get(i).toString();
             // Both user ids must be numeric strings. patient_usrid_cur must be set before this
             // report runs, or parseInt throws.
-            int pt_id = Integer.parseInt(this.glbObj.patient_usrid_lst.get(i).toString());
-            if (pt_id == Integer.parseInt(this.glbObj.patient_usrid_cur)) {
+            int pt_usrid = Integer.parseInt(this.glbObj.patient_usrid_lst.get(i).toString());
+            if (pt_usrid == Integer.parseInt(this.glbObj.patient_usrid_cur)) {
                 pname = this.glbObj.patient_fname_lst.get(i).toString();
             }
 
@@ -1352,8 +1352,8 @@ public class Reception_ReportsLib extends JFrame {
             System.out.println("patient_fname_lst===" + this.glbObj.patient_fname_lst);
 
             String pname = this.glbObj.patient_fname_lst.get(i).toString();
-            int pt_id = Integer.parseInt(this.glbObj.patient_usrid_lst.get(i).toString());
-            if (pt_id == Integer.parseInt(this.glbObj.patient_usrid_cur)) {
+            int pt_usrid = Integer.parseInt(this.glbObj.patient_usrid_lst.get(i).toString());
+            if (pt_usrid == Integer.parseInt(this.glbObj.patient_usrid_cur)) {
                 pname = this.glbObj.patient_fname_lst.get(i).toString();
             }
 
@@ -1512,8 +1512,7 @@ public class Reception_ReportsLib extends JFrame {
         if (!file.exists()) {
             file.mkdirs();
         }
-        String hdrPath = imgBasePath + "\\hdr.png";
-        glbObj.hdrPath = hdrPath;
+        glbObj.hdrPath = imgBasePath + "\\hdr.png";
         return "file:\\" + imgBasePath + "\\hdr.png";
     }
 
@@ -1637,9 +1636,7 @@ public class Reception_ReportsLib extends JFrame {
 
         writer.println("<html><body>");
 
-        String hdrHtml = get_header_html();
-
-        writer.println(hdrHtml + tableStr);
+        writer.println(get_header_html() + tableStr);
 
         writer.println("</body></html>");
         writer.close();

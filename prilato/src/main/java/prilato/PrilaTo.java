@@ -228,8 +228,7 @@ public class PrilaTo {
 
     public boolean get_from_db_v2(String tlvStr)
     {
-    	boolean ret = false;
-    	return ret;
+    	return false;
     }
     
     public boolean get_from_db(String tlvStrv)
@@ -368,13 +367,13 @@ public class PrilaTo {
                 }
                 System.out.println("Sending 507 newTLV="+sqlitedbdesktop.newTlv);
                 System.out.println("tlvstr=>"+tlvstr);
-                List GetValuesFromTbl = log.GetValuesFromTbl(tlvstr);
-                if(GetValuesFromTbl==null || GetValuesFromTbl.size()==0)
+                List autoIncrLst = log.GetValuesFromTbl(tlvstr);
+                if(autoIncrLst==null || autoIncrLst.size()==0)
                 {
-                	System.out.println("value ="+tlvstr+" list"+GetValuesFromTbl);
+                	System.out.println("value ="+tlvstr+" list"+autoIncrLst);
                 	return false;
                 }
-                autoIncr = GetValuesFromTbl.get(0).toString();
+                autoIncr = autoIncrLst.get(0).toString();
                 System.out.println("autoIncr-------------------------"+autoIncr);
                 String[] split = null;
                 if (log.delim.equals("\\."))
