@@ -580,12 +580,11 @@ public class PT_MGMT_CONTROL_PANEL_FOR_DOCTOR extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please select the Department From the ComboBox");
             return;
         }
-        int idx = jComboBox3.getSelectedIndex();
-        if (idx == 1) {
+        if (ind == 1) {
             Patient_mgmt_case_history_Homeopathic obj = new Patient_mgmt_case_history_Homeopathic();
             obj.setVisible(true);
             setVisible(false);
-        } else if (idx == 2) {
+        } else if (ind == 2) {
             patient_mgmt_case_history_allopathic obj = new patient_mgmt_case_history_allopathic();
             obj.setVisible(true);
             setVisible(false);
