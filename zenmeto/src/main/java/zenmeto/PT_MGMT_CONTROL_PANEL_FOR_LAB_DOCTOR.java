@@ -225,41 +225,41 @@ public class PT_MGMT_CONTROL_PANEL_FOR_LAB_DOCTOR extends javax.swing.JFrame {
                   return;
              }
              // genMap keys are the 1-based column positions of the select list
-             Patient_Management_Login.recept.glbObj.patient_id_lst= Patient_Management_Login.recept.glbObj.genMap.get("1");
-             Patient_Management_Login.recept.glbObj.patient_usrid_lst= Patient_Management_Login.recept.glbObj.genMap.get("2");
-             Patient_Management_Login.recept.glbObj.patient_status_lst= Patient_Management_Login.recept.glbObj.genMap.get("3");
-             Patient_Management_Login.recept.glbObj.patient_vistdate_lst= Patient_Management_Login.recept.glbObj.genMap.get("4");
-             Patient_Management_Login.recept.glbObj.patient_routine_lst= Patient_Management_Login.recept.glbObj.genMap.get("5");
-             Patient_Management_Login.recept.glbObj.patient_dept_lst= Patient_Management_Login.recept.glbObj.genMap.get("6");
-             Patient_Management_Login.recept.glbObj.patient_visitedtime_lst= Patient_Management_Login.recept.glbObj.genMap.get("7");
-             Patient_Management_Login.recept.glbObj.ptnt_dstatus_lst= Patient_Management_Login.recept.glbObj.genMap.get("8");
-             Patient_Management_Login.recept.glbObj.doctid_lst= Patient_Management_Login.recept.glbObj.genMap.get("9");
-             Patient_Management_Login.recept.glbObj.doct_name_lst= Patient_Management_Login.recept.glbObj.genMap.get("10");
-             Patient_Management_Login.recept.glbObj.epoch_lst= Patient_Management_Login.recept.glbObj.genMap.get("11");
-             Patient_Management_Login.recept.glbObj.patient_fname_lst= Patient_Management_Login.recept.glbObj.genMap.get("12");
-             Patient_Management_Login.recept.glbObj.patient_gender_lst= Patient_Management_Login.recept.glbObj.genMap.get("13");
-             Patient_Management_Login.recept.glbObj.patient_dob_lst= Patient_Management_Login.recept.glbObj.genMap.get("14");
-             Patient_Management_Login.recept.glbObj.patient_age_lst= Patient_Management_Login.recept.glbObj.genMap.get("15");
-             Patient_Management_Login.recept.glbObj.patient_contactno_lst= Patient_Management_Login.recept.glbObj.genMap.get("16");
-             Patient_Management_Login.recept.glbObj.patient_adhaarno_lst= Patient_Management_Login.recept.glbObj.genMap.get("17");
-             Patient_Management_Login.recept.glbObj.patient_email_lst= Patient_Management_Login.recept.glbObj.genMap.get("18");
-             Patient_Management_Login.recept.glbObj.patient_paddress_lst= Patient_Management_Login.recept.glbObj.genMap.get("19");
-             Patient_Management_Login.recept.glbObj.patient_peraddress_lst= Patient_Management_Login.recept.glbObj.genMap.get("20");
-             Patient_Management_Login.recept.glbObj.patient_maritalstat_lst= Patient_Management_Login.recept.glbObj.genMap.get("21");
-             Patient_Management_Login.recept.glbObj.patient_occup_lst= Patient_Management_Login.recept.glbObj.genMap.get("22");
-             Patient_Management_Login.recept.glbObj.patient_religion_lst= Patient_Management_Login.recept.glbObj.genMap.get("23");
-             Patient_Management_Login.recept.glbObj.patient_mothertoungue_lst= Patient_Management_Login.recept.glbObj.genMap.get("24");
-             Patient_Management_Login.recept.glbObj.patient_infoid_lst= Patient_Management_Login.recept.glbObj.genMap.get("25");
-             Patient_Management_Login.recept.glbObj.patient_followup_date_lst= Patient_Management_Login.recept.glbObj.genMap.get("26");
-             Patient_Management_Login.recept.glbObj.patient_title_lst= Patient_Management_Login.recept.glbObj.genMap.get("27");
+             Patient_Management_Login.recept.glbObj.patient_id_lst=Patient_Management_Login.recept.glbObj.genMap.get("1");
+             Patient_Management_Login.recept.glbObj.patient_usrid_lst=Patient_Management_Login.recept.glbObj.genMap.get("2");
+             Patient_Management_Login.recept.glbObj.patient_status_lst=Patient_Management_Login.recept.glbObj.genMap.get("3");
+             Patient_Management_Login.recept.glbObj.patient_vistdate_lst=Patient_Management_Login.recept.glbObj.genMap.get("4");
+             Patient_Management_Login.recept.glbObj.patient_routine_lst=Patient_Management_Login.recept.glbObj.genMap.get("5");
+             Patient_Management_Login.recept.glbObj.patient_dept_lst=Patient_Management_Login.recept.glbObj.genMap.get("6");
+             Patient_Management_Login.recept.glbObj.patient_visitedtime_lst=Patient_Management_Login.recept.glbObj.genMap.get("7");
+             Patient_Management_Login.recept.glbObj.ptnt_dstatus_lst=Patient_Management_Login.recept.glbObj.genMap.get("8");
+             Patient_Management_Login.recept.glbObj.doctid_lst=Patient_Management_Login.recept.glbObj.genMap.get("9");
+             Patient_Management_Login.recept.glbObj.doct_name_lst=Patient_Management_Login.recept.glbObj.genMap.get("10");
+             Patient_Management_Login.recept.glbObj.epoch_lst=Patient_Management_Login.recept.glbObj.genMap.get("11");
+             Patient_Management_Login.recept.glbObj.patient_fname_lst=Patient_Management_Login.recept.glbObj.genMap.get("12");
+             Patient_Management_Login.recept.glbObj.patient_gender_lst=Patient_Management_Login.recept.glbObj.genMap.get("13");
+             Patient_Management_Login.recept.glbObj.patient_dob_lst=Patient_Management_Login.recept.glbObj.genMap.get("14");
+             Patient_Management_Login.recept.glbObj.patient_age_lst=Patient_Management_Login.recept.glbObj.genMap.get("15");
+             Patient_Management_Login.recept.glbObj.patient_contactno_lst=Patient_Management_Login.recept.glbObj.genMap.get("16");
+             Patient_Management_Login.recept.glbObj.patient_adhaarno_lst=Patient_Management_Login.recept.glbObj.genMap.get("17");
+             Patient_Management_Login.recept.glbObj.patient_email_lst=Patient_Management_Login.recept.glbObj.genMap.get("18");
+             Patient_Management_Login.recept.glbObj.patient_paddress_lst=Patient_Management_Login.recept.glbObj.genMap.get("19");
+             Patient_Management_Login.recept.glbObj.patient_peraddress_lst=Patient_Management_Login.recept.glbObj.genMap.get("20");
+             Patient_Management_Login.recept.glbObj.patient_maritalstat_lst=Patient_Management_Login.recept.glbObj.genMap.get("21");
+             Patient_Management_Login.recept.glbObj.patient_occup_lst=Patient_Management_Login.recept.glbObj.genMap.get("22");
+             Patient_Management_Login.recept.glbObj.patient_religion_lst=Patient_Management_Login.recept.glbObj.genMap.get("23");
+             Patient_Management_Login.recept.glbObj.patient_mothertoungue_lst=Patient_Management_Login.recept.glbObj.genMap.get("24");
+             Patient_Management_Login.recept.glbObj.patient_infoid_lst=Patient_Management_Login.recept.glbObj.genMap.get("25");
+             Patient_Management_Login.recept.glbObj.patient_followup_date_lst=Patient_Management_Login.recept.glbObj.genMap.get("26");
+             Patient_Management_Login.recept.glbObj.patient_title_lst=Patient_Management_Login.recept.glbObj.genMap.get("27");
        
              // Column 28 selects the same tpatientinformationtbl.contactno as column 16, so this
              // assigns the list again with the same values. The table reads whichever list was
              // assigned last.
-             Patient_Management_Login.recept.glbObj.patient_contactno_lst= Patient_Management_Login.recept.glbObj.genMap.get("28");
+             Patient_Management_Login.recept.glbObj.patient_contactno_lst=Patient_Management_Login.recept.glbObj.genMap.get("28");
              // Column 29 repeats thmtbl.hmname from column 10. This list fills the ASSIGN DOCTOR
              // column of the table.
-             Patient_Management_Login.recept.glbObj.patient_doc_name_lst= Patient_Management_Login.recept.glbObj.genMap.get("29");
+             Patient_Management_Login.recept.glbObj.patient_doc_name_lst=Patient_Management_Login.recept.glbObj.genMap.get("29");
           
           System.out.println(".glbObj.patient_id_lst-->"+ Patient_Management_Login.recept.glbObj.patient_id_lst+" patient_usrid_lst="+Patient_Management_Login.recept.glbObj.patient_usrid_lst);
          
@@ -433,11 +433,11 @@ public class PT_MGMT_CONTROL_PANEL_FOR_LAB_DOCTOR extends javax.swing.JFrame {
             // current value is set.
             if(Patient_Management_Login.recept.log.error_code!=2)
             {
-                 doctorid_lst= Patient_Management_Login.recept.glbObj.genMap.get("1");
-                 deptid_lst= Patient_Management_Login.recept.glbObj.genMap.get("2");
-                 deptname_lst= Patient_Management_Login.recept.glbObj.genMap.get("3");
-                 doct_name_lst= Patient_Management_Login.recept.glbObj.genMap.get("4");
-                  hospid_lst= Patient_Management_Login.recept.glbObj.genMap.get("5");
+                 doctorid_lst=Patient_Management_Login.recept.glbObj.genMap.get("1");
+                 deptid_lst=Patient_Management_Login.recept.glbObj.genMap.get("2");
+                 deptname_lst=Patient_Management_Login.recept.glbObj.genMap.get("3");
+                 doct_name_lst=Patient_Management_Login.recept.glbObj.genMap.get("4");
+                  hospid_lst=Patient_Management_Login.recept.glbObj.genMap.get("5");
             }
             // nothing was found for this reception login
             if(doctorid_lst==null || deptid_lst==null || deptname_lst==null || doct_name_lst==null || hospid_lst==null)

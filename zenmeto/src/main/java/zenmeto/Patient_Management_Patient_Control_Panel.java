@@ -721,41 +721,41 @@ public class Patient_Management_Patient_Control_Panel extends javax.swing.JFrame
        
 
 
-         recept.glbObj.patient_id_lst= recept.glbObj.genMap.get("1");
-         recept.glbObj.patient_usrid_lst= recept.glbObj.genMap.get("2");
-         recept.glbObj.patient_status_lst= recept.glbObj.genMap.get("3");
-         recept.glbObj.patient_vistdate_lst= recept.glbObj.genMap.get("4");
-         recept.glbObj.patient_routine_lst= recept.glbObj.genMap.get("5");
-         recept.glbObj.patient_dept_lst= recept.glbObj.genMap.get("6");
-         recept.glbObj.patient_visitedtime_lst= recept.glbObj.genMap.get("7");
-         recept.glbObj.ptnt_dstatus_lst= recept.glbObj.genMap.get("8");
+         recept.glbObj.patient_id_lst=recept.glbObj.genMap.get("1");
+         recept.glbObj.patient_usrid_lst=recept.glbObj.genMap.get("2");
+         recept.glbObj.patient_status_lst=recept.glbObj.genMap.get("3");
+         recept.glbObj.patient_vistdate_lst=recept.glbObj.genMap.get("4");
+         recept.glbObj.patient_routine_lst=recept.glbObj.genMap.get("5");
+         recept.glbObj.patient_dept_lst=recept.glbObj.genMap.get("6");
+         recept.glbObj.patient_visitedtime_lst=recept.glbObj.genMap.get("7");
+         recept.glbObj.ptnt_dstatus_lst=recept.glbObj.genMap.get("8");
          
          
-         recept.glbObj.doctid_lst= recept.glbObj.genMap.get("9");
-         recept.glbObj.doct_name_lst= recept.glbObj.genMap.get("10");
-         recept.glbObj.epoch_lst= recept.glbObj.genMap.get("11");
-         recept.glbObj.patient_fname_lst= recept.glbObj.genMap.get("12");
-         recept.glbObj.patient_gender_lst= recept.glbObj.genMap.get("13");
-         recept.glbObj.patient_dob_lst= recept.glbObj.genMap.get("14");
-         recept.glbObj.patient_age_lst= recept.glbObj.genMap.get("15");
+         recept.glbObj.doctid_lst=recept.glbObj.genMap.get("9");
+         recept.glbObj.doct_name_lst=recept.glbObj.genMap.get("10");
+         recept.glbObj.epoch_lst=recept.glbObj.genMap.get("11");
+         recept.glbObj.patient_fname_lst=recept.glbObj.genMap.get("12");
+         recept.glbObj.patient_gender_lst=recept.glbObj.genMap.get("13");
+         recept.glbObj.patient_dob_lst=recept.glbObj.genMap.get("14");
+         recept.glbObj.patient_age_lst=recept.glbObj.genMap.get("15");
          
          
-         recept.glbObj.patient_contactno_lst= recept.glbObj.genMap.get("16");
-         recept.glbObj.patient_adhaarno_lst= recept.glbObj.genMap.get("17");
-         recept.glbObj.patient_email_lst= recept.glbObj.genMap.get("18");
-         recept.glbObj.patient_paddress_lst= recept.glbObj.genMap.get("19");
-         recept.glbObj.patient_peraddress_lst= recept.glbObj.genMap.get("20");
-         recept.glbObj.patient_maritalstat_lst= recept.glbObj.genMap.get("21");
-         recept.glbObj.patient_occup_lst= recept.glbObj.genMap.get("22");
-         recept.glbObj.patient_religion_lst= recept.glbObj.genMap.get("23");
+         recept.glbObj.patient_contactno_lst=recept.glbObj.genMap.get("16");
+         recept.glbObj.patient_adhaarno_lst=recept.glbObj.genMap.get("17");
+         recept.glbObj.patient_email_lst=recept.glbObj.genMap.get("18");
+         recept.glbObj.patient_paddress_lst=recept.glbObj.genMap.get("19");
+         recept.glbObj.patient_peraddress_lst=recept.glbObj.genMap.get("20");
+         recept.glbObj.patient_maritalstat_lst=recept.glbObj.genMap.get("21");
+         recept.glbObj.patient_occup_lst=recept.glbObj.genMap.get("22");
+         recept.glbObj.patient_religion_lst=recept.glbObj.genMap.get("23");
          
          
-         recept.glbObj.patient_mothertoungue_lst= recept.glbObj.genMap.get("24");
-         recept.glbObj.patient_infoid_lst= recept.glbObj.genMap.get("25");
-         recept.glbObj.patient_followup_date_lst= recept.glbObj.genMap.get("26");
-         recept.glbObj.patient_title_lst= recept.glbObj.genMap.get("27");
-         recept.glbObj.patient_contactno_lst= recept.glbObj.genMap.get("28");
-         recept.glbObj.patient_doc_name_lst= recept.glbObj.genMap.get("29");
+         recept.glbObj.patient_mothertoungue_lst=recept.glbObj.genMap.get("24");
+         recept.glbObj.patient_infoid_lst=recept.glbObj.genMap.get("25");
+         recept.glbObj.patient_followup_date_lst=recept.glbObj.genMap.get("26");
+         recept.glbObj.patient_title_lst=recept.glbObj.genMap.get("27");
+         recept.glbObj.patient_contactno_lst=recept.glbObj.genMap.get("28");
+         recept.glbObj.patient_doc_name_lst=recept.glbObj.genMap.get("29");
         System.out.println(".glbObj.patient_id_lst-->"+recept.glbObj.patient_id_lst
                 +" patient_usrid_lst="+recept.glbObj.patient_usrid_lst);
         jButton5.setEnabled(true);

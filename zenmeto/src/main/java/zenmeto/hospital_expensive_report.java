@@ -121,10 +121,10 @@ public class hospital_expensive_report extends javax.swing.JFrame {
         // defaults.
         recept.get_generic_ex("");
         if(recept.log.error_code==0){
-            tot_lst= recept.glbObj.genMap.get("1");
-            pname1= recept.glbObj.genMap.get("2");
-            dt_lst= recept.glbObj.genMap.get("3");
-            uid_lst= recept.glbObj.genMap.get("4");
+            tot_lst=recept.glbObj.genMap.get("1");
+            pname1=recept.glbObj.genMap.get("2");
+            dt_lst=recept.glbObj.genMap.get("3");
+            uid_lst=recept.glbObj.genMap.get("4");
             for(int i=0;pname1!=null && i<pname1.size();i++){
                 pObj row=genObj.get(uid_lst.get(i).toString());
                 // A patient first seen in this pass starts with "0" amounts and an empty date.
@@ -139,9 +139,9 @@ public class hospital_expensive_report extends javax.swing.JFrame {
         recept.glbObj.tlvStr2=" select sum(amount*-1),usrname,date,usrid from trueguide.tpatienttranstbl,trueguide.tpatienttbl,trueguide.tusertbl where pid=patientid and patientusrid=usrid "+filter+" and   amount<0  and hospid="+recept.glbObj.hospid+" group by usrid,usrname,date ";
         recept.get_generic_ex("");
         if(recept.log.error_code==0){
-            tot_lst= recept.glbObj.genMap.get("1");
-            pname1= recept.glbObj.genMap.get("2");
-            uid_lst= recept.glbObj.genMap.get("4");
+            tot_lst=recept.glbObj.genMap.get("1");
+            pname1=recept.glbObj.genMap.get("2");
+            uid_lst=recept.glbObj.genMap.get("4");
     
             // Only the paid field is filled here. The date column keeps the value from the bill
             // pass, or stays empty for patients who only made payments.
@@ -157,9 +157,9 @@ public class hospital_expensive_report extends javax.swing.JFrame {
         recept.glbObj.tlvStr2=" select sum(amount),usrname,date,usrid from trueguide.tpatienttranstbl,trueguide.tpatienttbl,trueguide.tusertbl where pid=patientid and patientusrid=usrid  "+filter+" and   hospid="+recept.glbObj.hospid+" group by usrid,usrname,date ";
         recept.get_generic_ex("");
         if(recept.log.error_code==0){
-            tot_lst= recept.glbObj.genMap.get("1");
-            pname1= recept.glbObj.genMap.get("2");
-            uid_lst= recept.glbObj.genMap.get("4");
+            tot_lst=recept.glbObj.genMap.get("1");
+            pname1=recept.glbObj.genMap.get("2");
+            uid_lst=recept.glbObj.genMap.get("4");
     
             for(int i=0;pname1!=null && i<pname1.size();i++){
                 pObj row=genObj.get(uid_lst.get(i).toString());
