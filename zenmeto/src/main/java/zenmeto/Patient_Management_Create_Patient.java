@@ -999,13 +999,7 @@ public class Patient_Management_Create_Patient extends JFrame {
         dlg.setResizable(false);
         dlg.setTitle("Please Wait");
         dlg.setLocationRelativeTo(this);
-        // the work below runs on the event thread, so the dialog's opening is handled only after the
-        // work has hidden it; a dialog that the helper thread shows that late is hidden here
-        dlg.addWindowListener(new java.awt.event.WindowAdapter() {
-            public void windowOpened(java.awt.event.WindowEvent e) {
-                dlg.setVisible(false);
-            }
-        });
+        dlg.addWindowListener(new LateOpeningHider());
         // the modal dialog blocks, so show it from a separate thread
         Thread t = new Thread(new Runnable() {
             @Override
@@ -1136,13 +1130,7 @@ public class Patient_Management_Create_Patient extends JFrame {
             dlg.setResizable(false);
             dlg.setTitle("Please Wait");
             dlg.setLocationRelativeTo(this);
-            // the work below runs on the event thread, so the dialog's opening is handled only after the
-            // work has hidden it; a dialog that the helper thread shows that late is hidden here
-            dlg.addWindowListener(new java.awt.event.WindowAdapter() {
-                public void windowOpened(java.awt.event.WindowEvent e) {
-                    dlg.setVisible(false);
-                }
-            });
+            dlg.addWindowListener(new LateOpeningHider());
             Thread t = new Thread(new Runnable() {
                 @Override
                 public void run() {

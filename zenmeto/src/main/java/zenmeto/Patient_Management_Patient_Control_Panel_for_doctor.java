@@ -392,13 +392,7 @@ public class Patient_Management_Patient_Control_Panel_for_doctor extends javax.s
         dlg.setResizable(false);
         dlg.setTitle("Please Wait");
         dlg.setLocationRelativeTo(this);
-        // the load below runs on the event thread, so the dialog's opening is handled only after the
-        // load has hidden it; a dialog that the helper thread shows that late is hidden here
-        dlg.addWindowListener(new java.awt.event.WindowAdapter() {
-            public void windowOpened(java.awt.event.WindowEvent e) {
-                dlg.setVisible(false);
-            }
-        });
+        dlg.addWindowListener(new LateOpeningHider());
         // the modal dialog is shown from its own thread so loading below is not blocked
         Thread t1 = new Thread(new Runnable() {
             public void run() {
