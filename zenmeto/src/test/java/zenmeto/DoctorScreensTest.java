@@ -228,8 +228,7 @@ public class DoctorScreensTest {
         assertEquals(Arrays.asList("Please select the department"), Ui.click(panel, "jButton5"));
         panel = openDoctorsPanel();
         assertEquals(Arrays.asList("No data found"), Ui.click(panel, "jButton5"));
-        assertTrue("the wait dialog is gone", Arrays.stream(java.awt.Window.getWindows())
-                .noneMatch(w -> w.isVisible() && w instanceof javax.swing.JDialog && "Please Wait".equals(((javax.swing.JDialog) w).getTitle())));
+        assertTrue("the wait dialog is gone", noWaitDialogShown());
         assertEquals(Arrays.asList("Bulk Operation is not allowed!! Plz search the Patient first"), Ui.click(panel, "jButton7"));
         twoPatientsToday();
         assertEquals(Collections.emptyList(), Ui.click(panel, "jButton5"));
@@ -279,7 +278,11 @@ public class DoctorScreensTest {
 
         TestDb.exec("alter table trueguide.tfollowupsheettbl rename to tfollowupsheettbl_old");
         assertEquals(Arrays.asList("Something wrong with the db"), Ui.click(panel, "jButton5"));
-        assertTrue("the wait dialog is gone", Arrays.stream(java.awt.Window.getWindows())
-                .noneMatch(w -> w.isVisible() && w instanceof javax.swing.JDialog && "Please Wait".equals(((javax.swing.JDialog) w).getTitle())));
+        assertTrue("the wait dialog is gone", noWaitDialogShown());
+    }
+
+    private static boolean noWaitDialogShown() {
+        return Arrays.stream(java.awt.Window.getWindows())
+                .noneMatch(w -> w.isVisible() && w instanceof javax.swing.JDialog && "Please Wait".equals(((javax.swing.JDialog) w).getTitle()));
     }
 }
